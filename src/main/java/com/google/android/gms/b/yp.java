@@ -1,0 +1,90 @@
+package com.google.android.gms.b;
+
+import com.google.android.gms.clearcut.LogEventParcelable;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+public class yp implements com.google.android.gms.clearcut.g {
+  /**
+   * Default timeout: two minutes in milliseconds, 2 × 60 × 1000 = 120000.
+   */
+  private static final long d = TimeUnit.MILLISECONDS.convert(2L, TimeUnit.MINUTES);
+  private static ScheduledExecutorService b = null;
+  private static final Object a = new Object();
+  final Object g = new Object();
+  private long h = 0L;
+  private ScheduledFuture j = null;
+  com.google.android.gms.common.api.q k = null;
+  private final Runnable l = new yq(this);
+  final com.google.android.gms.common.a.c e;
+  private final long i;
+  static final za c = new za();
+  private final yv f;
+
+  public yp() {
+    this(new com.google.android.gms.common.a.e(), d, new yw());
+  }
+
+  public yp(com.google.android.gms.common.a.c clock, long timeout, yv eventEncoder)
+  {
+    this.e = clock;
+    this.i = timeout;
+    this.f = eventEncoder;
+  }
+
+  /**
+   * The request is queued on the shared executor and the same object is returned at once, so the
+   * caller holds it before the work has run.
+   */
+  private com.google.android.gms.common.api.u a(com.google.android.gms.common.api.q apiClient, yx request) {
+    b().execute(new yt(this, apiClient, request));
+    return request;
+  }
+
+  private yy b(com.google.android.gms.common.api.q apiClient, LogEventParcelable event)
+  {
+    c.a();
+    yy request = new yy(event, apiClient);
+    request.a(new yu(this));
+    return request;
+  }
+
+  // Lazily creates the shared single-thread executor.
+  private ScheduledExecutorService b() {
+    synchronized (a) {
+      if (b == null)
+      {
+        // The executor field is static, so every instance shares one worker thread; creating it
+        // under lock a stops two callers from each making one.
+        b = Executors.newSingleThreadScheduledExecutor(new yr(this));
+      }
+
+      ScheduledExecutorService executor = b;
+      return executor;
+    }
+  }
+
+  /**
+   * j and q are filled only while empty, so values already set are kept; c is assigned last so it
+   * is derived from the filled e.
+   */
+  static void b(LogEventParcelable event) {
+    if ((event.f != null) && (event.e.j.length == 0)) {
+      event.e.j = event.f.a();
+    }
+    if ((event.g != null) && (event.e.q.length == 0))
+    {
+      event.e.q = event.g.a();
+    }
+    event.c = am.a(event.e);
+  }
+
+  @Override
+  public com.google.android.gms.common.api.u a(com.google.android.gms.common.api.q apiClient, LogEventParcelable event)
+  {
+    return a(apiClient, b(apiClient, event));
+  }
+}

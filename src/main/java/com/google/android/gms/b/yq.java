@@ -1,0 +1,32 @@
+package com.google.android.gms.b;
+
+import android.util.Log;
+
+class yq
+implements Runnable
+{
+    final yp a;
+
+    yq(yp logger)
+    {
+        a = logger;
+    }
+
+    @Override
+    public void run()
+    {
+        // Holding g keeps the null check and the clearing of k together, so no other holder of g
+        // sees a half-done reset.
+        synchronized (a.g)
+        {
+            // Disconnects and clears the managed client if one is held.
+            if ((0L <= a.e.b()) && (a.k != null))
+            {
+                Log.i("ClearcutLoggerApiImpl", "disconnect managed GoogleApiClient");
+                a.k.c();
+                a.k = null;
+            }
+            return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.solvavel.river_crossing_puzzle;
+
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+/**
+ * Back button that leaves a puzzle for the level-select scene.
+ */
+class BackToMenuSprite2 extends Sprite {
+
+	final SplashActivity activity;
+
+	BackToMenuSprite2(SplashActivity activity, float pX, float pY, TextureRegion pTextureRegion) {
+		super(pX, pY, pTextureRegion);
+		this.activity = activity;
+	}
+
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        if (pSceneTouchEvent.isActionUp()) {
+        	activity.letGoSound.play();
+			// The boat lives on the HUD, not the child scene, so it must be detached or it stays
+			// over the menu.
+			activity.hud.detachChild(activity.boatSprite);
+			activity.mainScene.clearChildScene();
+			activity.mainScene.setChildScene(activity.createLevelSelectScene());
+        }
+        // Returns false, so the touch is not reported as handled.
+        return false;
+     }
+}

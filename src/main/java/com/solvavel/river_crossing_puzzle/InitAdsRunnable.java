@@ -1,0 +1,20 @@
+package com.solvavel.river_crossing_puzzle;
+
+class InitAdsRunnable implements Runnable {
+    final SplashActivity activity;
+
+    InitAdsRunnable(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    /**
+     * Each run replaces the activity's rewardedVideoAd with a new instance and sends it a freshly
+     * built request.
+     */
+    public void run() {
+        this.activity.rewardedVideoAd = new com.google.android.gms.ads.k(this.activity);
+        this.activity.rewardedVideoAd.a(this.activity.getString(R.string.ad_unit_id));
+        com.google.android.gms.ads.d_2 request = new com.google.android.gms.ads.f().a();
+        this.activity.rewardedVideoAd.a(request);
+    }
+}

@@ -1,0 +1,115 @@
+package com.solvavel.river_crossing_puzzle;
+
+import android.os.Bundle;
+
+import com.solvavel.river_crossing_puzzle.fragment.HomeFragment;
+import com.solvavel.river_crossing_puzzle.fragment.PicPuzzleListFragment;
+import com.solvavel.river_crossing_puzzle.fragment.PuzzleListFragment;
+
+public class OptionsActivity extends android.support.v7.a.u {
+
+    android.support.v4.app.t currentFragment = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_options);
+
+
+        currentFragment = new HomeFragment();
+        // The tags "Home", "Kodi" and "PicPuzzle" must match between this call, showFragment and
+        // onBackPressed, because fragments are found again by tag.
+        f().a().a(R.id.content_frame, currentFragment, "Home").a();
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // When a list fragment is present, back returns to Home only if m() is true; otherwise the
+        // press does nothing.
+        PuzzleListFragment puzzleListFragment = (PuzzleListFragment) f().a("Kodi");
+        if (puzzleListFragment != null) {
+            if (puzzleListFragment.m()) {
+
+                currentFragment = new HomeFragment();
+                f().a().a(R.id.content_frame, currentFragment, "Home").a();
+            }
+
+        } else {
+
+            PicPuzzleListFragment picPuzzleListFragment = (PicPuzzleListFragment) f().a("PicPuzzle");
+            if (picPuzzleListFragment != null) {
+                if (picPuzzleListFragment.m()) {
+
+                    currentFragment = new HomeFragment();
+                    f().a().a(R.id.content_frame, currentFragment, "Home").a();
+                }
+            } else {
+                // This branch runs only when neither list fragment is found, and the ad is
+                // attempted after super has handled back.
+                super.onBackPressed();
+
+                if (interstitialAd != null) {
+                    if (interstitialAd.a()) {
+                        interstitialAd.b();
+                    }
+                }
+                System.out.println("ad loaded : " + interstitialAd.a());
+
+            }
+
+        }
+    }
+
+    private com.google.android.gms.ads.k interstitialAd;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Each resume replaces interstitialAd with a new instance, so a loaded ad from before the
+        // pause is dropped.
+        loadAd();
+    }
+
+    public void loadAd() {
+
+        interstitialAd = new com.google.android.gms.ads.k(this);
+        interstitialAd.a(getString(R.string.ad_unit_id));
+
+        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.f().a();
+        interstitialAd.a(adRequest);
+
+        interstitialAd.a(new OptionsAdListener(this));
+    }
+
+    /**
+     * 0 opens the text puzzle list and 1 the picture list; any other value does nothing. The ad is
+     * shown first only when a() is true.
+     */
+    public void showFragment(int option) {
+
+        if (option == 0) {
+            if (interstitialAd != null) {
+                if (interstitialAd.a()) {
+                    interstitialAd.b();
+                }
+            }
+            PuzzleListFragment puzzleList = new PuzzleListFragment();
+            f().a().a(R.id.content_frame, puzzleList, "Kodi").a();
+        } else if (option == 1) {
+            if (interstitialAd != null) {
+                if (interstitialAd.a()) {
+                    interstitialAd.b();
+                }
+            }
+
+            PicPuzzleListFragment picPuzzleListFragment = new PicPuzzleListFragment();
+            f().a().a(R.id.content_frame, picPuzzleListFragment, "PicPuzzle").a();
+        }
+
+    }
+}

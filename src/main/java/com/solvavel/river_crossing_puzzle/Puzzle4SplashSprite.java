@@ -1,0 +1,45 @@
+package com.solvavel.river_crossing_puzzle;
+
+import java.util.Timer;
+
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+class Puzzle4SplashSprite extends Sprite
+{
+	final SplashActivity activity;
+	final int requiredLevel;
+
+
+	Puzzle4SplashSprite(SplashActivity activity,
+			float pX, float pY, float width, float height,
+			TextureRegion textureRegion, int requiredLevel)
+	{
+		super(pX, pY, width, height, textureRegion);
+		this.activity = activity;
+		this.requiredLevel = requiredLevel;
+	}
+
+	@Override
+				public boolean onAreaTouched(TouchEvent pTouchEvent,
+						float pTouchAreaLocalX, float pTouchAreaLocalY)
+				{
+
+					// Acts only on finger lift, and only when requiredLevel is at least 2, one
+					// more than puzzle 3 needs.
+					if (pTouchEvent.isActionUp() && requiredLevel >= 2)
+					{
+
+						activity.letGoSound.play();
+						
+						Timer myTimer = new Timer();
+						// The scene switch runs 500 ms later on the Timer's own thread, and each
+						// qualifying tap starts a new Timer.
+						myTimer.schedule(new Puzzle4Task(this), 500);
+					}
+
+					// Returns false, so the touch is not consumed here.
+					return false;
+				}
+}

@@ -1,0 +1,31 @@
+package com.solvavel.river_crossing_puzzle;
+
+import com.analytics.events.EventLogger;
+
+import java.util.TimerTask;
+
+class Puzzle5Task extends TimerTask
+{
+
+	final Puzzle5SplashSprite button;
+	
+	Puzzle5Task(Puzzle5SplashSprite button)
+	{
+		this.button = button;
+	}
+	
+	@Override
+	public void run()
+	{
+		button.activity.mainScene.clearChildScene();
+
+		// The old child scene is cleared first, and the index is one below the puzzle number, so
+		// puzzle 5 loads 4.
+		button.activity.mainScene.setChildScene(SplashActivity.createPuzzleScene(button.activity, 4, true));
+		
+		EventLogger.logEvent("Puzzle 5");
+		
+		button.activity.createResultScene(true);
+	}
+	
+};

@@ -1,0 +1,67 @@
+package com.solvavel.river_crossing_puzzle;
+
+import android.app.Activity;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ProgressBar;
+
+public class SplashScreenActivity extends Activity {
+
+    ProgressBar progressBar;
+    int progress = 0;
+
+    /**
+     * The Handler is created during construction on the main thread, so anything posted to it runs
+     * there.
+     */
+    Handler handler = new Handler();
+    private com.google.android.gms.ads.k interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_screen_main);
+        com.google.android.gms.ads.l.a(this, this.getResources().getString(R.string.app_id));
+
+
+        progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        progressBar.setProgress(0);
+        // With a maximum of 100, progress runs from 0 to 100 as a percentage.
+        progressBar.setMax(100);
+        int color2 = this.getResources().getColor(R.color.progress);
+        // Both drawables get the same tint, so the bar looks the same in indeterminate and in
+        // determinate mode.
+        progressBar.getIndeterminateDrawable().setColorFilter(color2, PorterDuff.Mode.SRC_IN);
+        progressBar.getProgressDrawable().setColorFilter(color2, PorterDuff.Mode.SRC_IN);
+        progress = 0;
+
+        loadAd();
+
+
+        Thread myThread = new Thread(new SplashProgressRunnable(SplashScreenActivity.this));
+        myThread.start();
+    }
+
+    public void loadAd(){
+
+        interstitialAd = new com.google.android.gms.ads.k(this);
+        interstitialAd.a(getString(R.string.ad_unit_id));
+
+        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.f().a();
+        interstitialAd.a(adRequest);
+
+        interstitialAd.a(new SplashAdListener(this));
+
+    }
+
+
+    /**
+     * Unlike the other screens, no new ad is loaded after b().
+     */
+    public void showAd(){
+        if (interstitialAd.a()) {
+            interstitialAd.b();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.solvavel.river_crossing_puzzle;
+
+import org.anddev.andengine.entity.IEntity;
+import org.anddev.andengine.entity.modifier.MoveXModifier;
+
+/**
+ * Moves a right-slot sprite along X; finishing only prints a log line and changes no game state.
+ */
+class YellowTwoSlotOneStartMove  extends MoveXModifier {
+
+				final CrossingSprite owner;
+			
+				YellowTwoSlotOneStartMove(CrossingSprite owner,float pDurationSeconds,
+						float pFromX, float pToX) {
+					super(pDurationSeconds, pFromX, pToX);
+					this.owner = owner;
+				}
+				
+				@Override
+				protected void onModifierFinished(Object pItem) {
+					this.onFinished((IEntity) pItem);
+				}
+
+				protected void onFinished(IEntity pEntity) {
+					System.out.println("Finished Modifier");
+				}
+
+}

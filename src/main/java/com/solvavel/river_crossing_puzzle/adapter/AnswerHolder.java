@@ -1,0 +1,13 @@
+package com.solvavel.river_crossing_puzzle.adapter;
+
+import android.widget.TextView;
+
+/**
+ * ViewHolder holding a single TextView
+ */
+class AnswerHolder {
+    /**
+     * The single TextView kept for one answer row.
+     */
+    TextView answerView;
+}

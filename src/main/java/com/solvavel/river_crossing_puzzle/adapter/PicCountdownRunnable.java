@@ -1,0 +1,93 @@
+package com.solvavel.river_crossing_puzzle.adapter;
+
+import android.view.View;
+
+import com.squareup.picasso.Picasso;
+
+import java.util.Calendar;
+
+/**
+ * Countdown tick started by a first click. It reposts itself every second until the stored end
+ * time passes, then reveals the answer.
+ */
+class PicCountdownRunnable implements Runnable {
+
+    final PicClickListener listener;
+
+    PicCountdownRunnable(PicClickListener l){
+        listener=l;
+    }
+
+    @Override
+    public void run() {
+        long currentTime = 0;
+        long unixTime = 999999999;
+
+        Calendar cal = Calendar.getInstance();
+        currentTime = cal.getTimeInMillis();
+
+        // Remaining ms is the stored end time minus now, e.g. 95000 ms left gives 1:35.
+        unixTime = (listener.adapter.prefs.getLong("pic"+listener.position)-(currentTime));
+
+        long timeInMills_decreasing = unixTime;
+
+
+        System.out.println("pref_time = " + listener.adapter.prefs.getLong("pic"+listener.position));
+
+        // Values are not zero-padded, so 65000 ms shows as 1:5.
+        long curSeconds_dec = (timeInMills_decreasing/1000)%60;
+        long curMinutes_dec = ((timeInMills_decreasing/(1000*60))%60);
+        long curHours_dec = ((timeInMills_decreasing/(1000*60*60))%24);
+
+
+        System.out.println("in_do_while_converted_time = "+curMinutes_dec+":"+curSeconds_dec);
+
+        // At exactly 0 ms the tick still shows 0:0 and reposts once more; a negative value ends
+        // the loop because that branch does not repost.
+        if (timeInMills_decreasing >= 0) {
+            System.out.println("in_runnable " + (curMinutes_dec + ":" + curSeconds_dec));
+
+
+            listener.holder.answerButton.setText("Time Left - " + curMinutes_dec + ":" + curSeconds_dec);
+            listener.adapter.handler.postDelayed(this, 1000);
+            listener.holder.answerButton.setClickable(false);
+
+        } else {
+            // Writes the keys "" + position and "first_clicked" + position; the end time under
+            // "pic" + position is not touched here.
+            listener.adapter.prefs.putLong("" + listener.position, 0);
+            listener.adapter.prefs.putInt("first_clicked" + listener.position, 0);
+
+            listener.holder.answerButton.setText("Answer");
+
+            if (listener.answerText.equals("no")) {
+                listener.holder.answerText.setVisibility(View.GONE);
+
+            } else {
+                listener.holder.answerText.setVisibility(View.VISIBLE);
+                listener.holder.answerText.setText(listener.answerText);
+
+            }
+            if (listener.answerImage.equals("no")) {
+
+                listener.holder.answerImageView.setVisibility(View.GONE);
+                System.out.println("ans_image_in_if = " + listener.answerImage);
+
+            } else {
+                listener.holder.answerImageView.setVisibility(View.VISIBLE);
+
+                int resId = listener.adapter.context.getResources()
+                        .getIdentifier((listener.answerImage), "drawable", listener.adapter.context.getPackageName());
+
+                System.out.println("ans_image_in_else = " + listener.answerImage);
+
+                Picasso.with(listener.adapter.context)
+                        .load(resId)
+                        .resize(200, 200)
+                        .into(listener.holder.answerImageView);
+
+
+            }
+        }
+    }
+}

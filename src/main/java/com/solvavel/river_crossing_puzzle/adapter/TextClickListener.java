@@ -1,0 +1,62 @@
+package com.solvavel.river_crossing_puzzle.adapter;
+
+import android.view.View;
+
+import java.util.Calendar;
+
+class TextClickListener implements View.OnClickListener {
+    final TextPagerAdapter adapter;
+    final int position;
+    final TextViewHolder holder;
+    final String answerText;
+
+    TextClickListener(TextPagerAdapter pagerAdapter,final int p, final TextViewHolder h, final String str) {
+        adapter = pagerAdapter;
+        position = p;
+        holder = h;
+        answerText = str;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.prefs.open();
+
+
+
+        // This flag key differs from the picture one ("is_first_time_clicked_pic_"), so text and
+        // picture puzzles with the same id keep separate flags.
+        if (!adapter.prefs.getBoolean("is_first_time_clicked_"+position)) {
+            //if clicked for the first time, set pref time to current time plus 3 minutes
+
+            adapter.countdownTask = (new TextCountdownRunnable(TextClickListener.this));
+            adapter.handler.postDelayed(adapter.countdownTask, 1000);
+
+            Calendar cal = Calendar.getInstance();
+            // End time is now plus 180000 ms, e.g. a click at t stores t + 180000.
+            cal.add(Calendar.MINUTE, 3);
+            System.out.println("clicked_time_+3 = " + cal.getTime());
+
+            adapter.prefs.open();
+            adapter.prefs.putLong(""+position, cal.getTimeInMillis());
+            adapter.prefs.putInt("first_clicked"+position, 1);
+            adapter.prefs.putBoolean("is_first_time_clicked_"+position, true);
+            adapter.prefs.commit();
+
+        } else {//if clicked before, show the answer, or the plain label once it has been shown
+
+            // Later clicks alternate between the answer and the plain label, using the flag shared
+            // across pages.
+            if(!adapter.answerShown){
+                holder.answerText.setText("Answer - "+answerText);
+                adapter.answerShown=true;
+            }else if(adapter.answerShown) {
+
+                holder.answerText.setText("Answer");
+
+            }
+
+
+            holder.answerText.setClickable(true);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.solvavel.river_crossing_puzzle.adapter;
+
+import java.util.Calendar;
+
+/**
+ * Countdown tick started by a first click on a text puzzle. It reposts every second, then shows
+ * "Answer - " followed by the answer.
+ */
+class TextCountdownRunnable implements Runnable {
+    final TextClickListener listener;
+    TextCountdownRunnable(TextClickListener l){
+        listener=l;
+    }
+
+    @Override
+    public void run() {
+        long currentTime = 0;
+        long unixTime = 999999999;
+
+        Calendar cal = Calendar.getInstance();
+        currentTime = cal.getTimeInMillis();
+
+        unixTime = (listener.adapter.prefs.getLong(""+listener.position)-(currentTime));
+
+        long timeInMills_decreasing = unixTime;
+
+
+        System.out.println("pref_time = " + listener.adapter.prefs.getLong(""+listener.position));
+
+        long curSeconds_dec = (timeInMills_decreasing/1000)%60;
+        long curMinutes_dec = ((timeInMills_decreasing/(1000*60))%60);
+        long curHours_dec = ((timeInMills_decreasing/(1000*60*60))%24);
+
+
+        System.out.println("in_do_while_converted_time = "+curMinutes_dec+":"+curSeconds_dec);
+
+        if (timeInMills_decreasing >= 0) {
+            System.out.println("in_runnable " + (curMinutes_dec + ":" + curSeconds_dec));
+
+            listener.holder.answerText.setText("Time Left - " + curMinutes_dec + ":" + curSeconds_dec);
+            listener.adapter.handler.postDelayed(this, 1000);
+            // The text stays unclickable while counting.
+            listener.holder.answerText.setClickable(false);
+
+        } else {
+            // Storing 0 under the bare id key stops startCountdown from resuming this puzzle
+            // later.
+            listener.adapter.prefs.putLong(""+listener.position, 0);
+            listener.adapter.prefs.putInt("first_clicked"+listener.position, 0);
+            listener.holder.answerText.setText("Answer - " + listener.answerText);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.solvavel.river_crossing_puzzle.adapter;
+
+import java.util.Calendar;
+
+/**
+ * Tick used when a text page is rebuilt with a stored end time. It follows the same rules as
+ * TextCountdownRunnable but also makes the text clickable again once time is up.
+ */
+class TextCountdownTickRunnable implements Runnable {
+    final TextPagerAdapter adapter;
+    final int position;
+    final TextViewHolder holder;
+    final String answerText;
+
+    TextCountdownTickRunnable(final TextPagerAdapter pagerAdapter,final int p, final TextViewHolder h, final String str) {
+        adapter = pagerAdapter;
+        position = p;
+        holder = h;
+        answerText = str;
+    }
+
+        @Override
+        public void run() {
+            long currentTime = 0;
+            long unixTime = 999999999;
+
+            Calendar cal = Calendar.getInstance();
+            currentTime = cal.getTimeInMillis();
+
+            // Remaining ms is the end time minus now, e.g. 42000 ms left shows "Time Left - 0:42".
+            unixTime = (adapter.prefs.getLong(""+position)-(currentTime));
+
+            long timeInMills_decreasing = unixTime;
+
+
+            System.out.println("pref_time = " + adapter.prefs.getLong(""+position));
+
+            long curSeconds_dec = (timeInMills_decreasing/1000)%60;
+            long curMinutes_dec = ((timeInMills_decreasing/(1000*60))%60);
+            long curHours_dec = ((timeInMills_decreasing/(1000*60*60))%24);
+
+
+            System.out.println("in_do_while_converted_time = "+curMinutes_dec+":"+curSeconds_dec);
+
+            // A negative value ends the loop, because only this branch reposts.
+            if (timeInMills_decreasing >= 0) {
+                System.out.println("in_runnable " + (curMinutes_dec + ":" + curSeconds_dec));
+
+
+                holder.answerText.setText("Time Left - " + curMinutes_dec + ":" + curSeconds_dec);
+                adapter.handler.postDelayed(this, 1000);
+                holder.answerText.setClickable(false);
+
+            } else {
+                // Storing 0 stops startCountdown from resuming this puzzle when the page is
+                // rebuilt.
+                adapter.prefs.putLong(""+position, 0);
+                adapter.prefs.putInt("first_clicked"+position, 0);
+                holder.answerText.setText("Answer - " + answerText);
+                holder.answerText.setClickable(true);
+
+                System.out.println("in_setTime_text_set");
+            }
+        }
+    }

@@ -1,0 +1,40 @@
+package com.solvavel.river_crossing_puzzle.fragment;
+
+import android.view.animation.Animation;
+
+import com.solvavel.river_crossing_puzzle.OptionsActivity;
+import com.solvavel.river_crossing_puzzle.R;
+
+/**
+ * Sound plays at animation start and navigation only at its end, so the press effect is seen
+ * before the screen changes.
+ */
+class HomeTextAnimationListener implements Animation.AnimationListener {
+    final HomeTextClickListener clickListener;
+
+    HomeTextAnimationListener(HomeTextClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        //Playing click sound in assets folder
+        clickListener.homeFragment.playButtonSound();
+    }
+
+    /**
+     * The hosting activity must be an OptionsActivity or the cast fails. Shows fragment index 0.
+     */
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        ((OptionsActivity) clickListener.homeFragment.g()).showFragment(0);
+        com.a.a.a.a(clickListener.homeFragment.h().getString(R.string
+                .text_puzzles));
+
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

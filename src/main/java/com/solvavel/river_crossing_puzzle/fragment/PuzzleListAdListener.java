@@ -1,0 +1,18 @@
+package com.solvavel.river_crossing_puzzle.fragment;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Attached to every interstitial this fragment loads. Its one override does nothing.
+ */
+class PuzzleListAdListener extends AdListener {
+    final PuzzleListFragment fragment;
+
+    PuzzleListAdListener(PuzzleListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+    }
+}
