@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * Opens english_riddles.db at schema version 1. RiddleDatabase creates one of these.
  */
-public class DatabaseHelper extends com.b.a.a {
+public class DatabaseHelper extends com.readystatesoftware.sqliteasset.SQLiteAssetHelper {
 
 
     public DatabaseHelper(Context context) {
         super(context, "english_riddles.db", null, 1);
-        a(1);
+        setForcedUpgrade(1);
     }
 }
