@@ -24,7 +24,7 @@ public class DataActivity extends android.support.v7.a.u {
     private IntentFilter intentFilter;
     ArrayList puzzles = new ArrayList();
     boolean adShown = false;
-    private com.google.android.gms.ads.k interstitialAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
 
 
 
@@ -70,13 +70,13 @@ public class DataActivity extends android.support.v7.a.u {
     private String receiverName = "BroadcastReceiver";
 
     public void loadAd(){
-        interstitialAd = new com.google.android.gms.ads.k(this);
-        interstitialAd.a(getString(R.string.ad_unit_id));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.f().a();
-        interstitialAd.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+        interstitialAd.loadAd(adRequest);
 
-        interstitialAd.a(new DataAdListener(this));
+        interstitialAd.setAdListener(new DataAdListener(this));
     }
 
 

@@ -1,6 +1,6 @@
 package com.solvavel.river_crossing_puzzle;
 
-class DataAdListener extends com.google.android.gms.ads.a_2 {
+class DataAdListener extends com.google.android.gms.ads.AdListener {
   final DataActivity activity;
 
   DataAdListener(DataActivity activity) {

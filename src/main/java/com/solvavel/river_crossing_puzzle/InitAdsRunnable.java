@@ -12,9 +12,9 @@ class InitAdsRunnable implements Runnable {
      * built request.
      */
     public void run() {
-        this.activity.rewardedVideoAd = new com.google.android.gms.ads.k(this.activity);
-        this.activity.rewardedVideoAd.a(this.activity.getString(R.string.ad_unit_id));
-        com.google.android.gms.ads.d_2 request = new com.google.android.gms.ads.f().a();
-        this.activity.rewardedVideoAd.a(request);
+        this.activity.rewardedVideoAd = new com.google.android.gms.ads.InterstitialAd(this.activity);
+        this.activity.rewardedVideoAd.setAdUnitId(this.activity.getString(R.string.ad_unit_id));
+        com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().a();
+        this.activity.rewardedVideoAd.loadAd(request);
     }
 }

@@ -64,7 +64,7 @@ public class OptionsActivity extends android.support.v7.a.u {
         }
     }
 
-    private com.google.android.gms.ads.k interstitialAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     @Override
     protected void onResume() {
@@ -77,13 +77,13 @@ public class OptionsActivity extends android.support.v7.a.u {
 
     public void loadAd() {
 
-        interstitialAd = new com.google.android.gms.ads.k(this);
-        interstitialAd.a(getString(R.string.ad_unit_id));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.f().a();
-        interstitialAd.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+        interstitialAd.loadAd(adRequest);
 
-        interstitialAd.a(new OptionsAdListener(this));
+        interstitialAd.setAdListener(new OptionsAdListener(this));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.solvavel.river_crossing_puzzle;
 
-class OptionsAdListener extends com.google.android.gms.ads.a
+class OptionsAdListener extends com.google.android.gms.ads.AdListener
 {
 	final OptionsActivity activity;
 	

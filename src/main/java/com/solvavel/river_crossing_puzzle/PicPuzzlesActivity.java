@@ -21,7 +21,7 @@ public class PicPuzzlesActivity extends android.support.v7.a.u {
     ArrayList puzzles = new ArrayList();
     int position;
     boolean adShown = false;
-    private com.google.android.gms.ads.k interstitialAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
 
 
 
@@ -58,13 +58,13 @@ public class PicPuzzlesActivity extends android.support.v7.a.u {
 
 
     public void loadAd(){
-        interstitialAd = new com.google.android.gms.ads.k(this);
-        interstitialAd.a(getString(R.string.ad_unit_id));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.f().a();
-        interstitialAd.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+        interstitialAd.loadAd(adRequest);
 
-        interstitialAd.a(new PicPuzzlesAdListener(this));
+        interstitialAd.setAdListener(new PicPuzzlesAdListener(this));
     }
 
 

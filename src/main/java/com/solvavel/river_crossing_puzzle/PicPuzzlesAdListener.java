@@ -1,6 +1,6 @@
 package com.solvavel.river_crossing_puzzle;
 
-class PicPuzzlesAdListener extends com.google.android.gms.ads.a
+class PicPuzzlesAdListener extends com.google.android.gms.ads.AdListener
 {
 	final PicPuzzlesActivity activity;
 	

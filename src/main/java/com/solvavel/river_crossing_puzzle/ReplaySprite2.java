@@ -1,6 +1,6 @@
 package com.solvavel.river_crossing_puzzle;
 
-import com.analytics.tracker.EventLogger;
+import com.analytics.events.EventLogger;
 
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;

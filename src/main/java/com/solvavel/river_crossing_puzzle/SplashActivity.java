@@ -226,7 +226,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	
 	Boolean puzzleStarted = false;
 
-	com.google.android.gms.ads.k adView;
+	com.google.android.gms.ads.InterstitialAd adView;
 
 	private String rewardedVideoId;
 	private b rewardedAdLoader;
@@ -370,7 +370,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	
     private void loadRewardedAd() {
     	rewardedAdLoader.a(rewardedVideoId,
-            new com.google.android.gms.ads.f().a());
+            new com.google.android.gms.ads.AdRequest.Builder().a());
     }
 	
 	/**

@@ -3,7 +3,7 @@ package com.solvavel.river_crossing_puzzle;
 /**
  * Splash screen listener whose single override has an empty body.
  */
-class SplashAdListener extends com.google.android.gms.ads.a_2 {
+class SplashAdListener extends com.google.android.gms.ads.AdListener {
     final SplashScreenActivity activity;
 
     SplashAdListener(SplashScreenActivity splashScreenActivity) {

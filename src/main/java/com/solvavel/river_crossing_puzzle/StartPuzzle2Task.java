@@ -1,6 +1,6 @@
 package com.solvavel.river_crossing_puzzle;
 
-import com.analytics.tracker.EventLogger;
+import com.analytics.events.EventLogger;
 
 import java.util.TimerTask;
 

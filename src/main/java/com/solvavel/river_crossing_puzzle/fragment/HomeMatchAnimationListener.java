@@ -30,7 +30,7 @@ class HomeMatchAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         Intent intent = new Intent(clickListener.homeFragment.g(), SplashActivity.class);
         clickListener.homeFragment.startActivity(intent);
-        com.a.a.a.a(clickListener.homeFragment.h().getString(R.string.river_crossing));
+        com.analytics.events.EventLogger.logEvent(clickListener.homeFragment.h().getString(R.string.river_crossing));
 
     }
 

@@ -28,7 +28,7 @@ class HomePicAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         ((OptionsActivity) clickListener.homeFragment.g()).showFragment(1);
-        com.a.a.a.a(clickListener.homeFragment.h().getString(R.string.pic_puzzles));
+        com.analytics.events.EventLogger.logEvent(clickListener.homeFragment.h().getString(R.string.pic_puzzles));
 
     }
 

@@ -28,7 +28,7 @@ class HomeTextAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         ((OptionsActivity) clickListener.homeFragment.g()).showFragment(0);
-        com.a.a.a.a(clickListener.homeFragment.h().getString(R.string
+        com.analytics.events.EventLogger.logEvent(clickListener.homeFragment.h().getString(R.string
                 .text_puzzles));
 
     }

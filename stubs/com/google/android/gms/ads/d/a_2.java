@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' reward item, handed to the rewarded listener.
+package com.google.android.gms.ads.d;
+
+public interface a_2 {
+}
