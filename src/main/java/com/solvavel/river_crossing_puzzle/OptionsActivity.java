@@ -8,7 +8,7 @@ import com.solvavel.river_crossing_puzzle.fragment.PuzzleListFragment;
 
 public class OptionsActivity extends android.support.v7.a.u {
 
-    android.support.v4.app.t currentFragment = null;
+    android.support.v4.app.Fragment currentFragment = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
