@@ -1,0 +1,25 @@
+// Stand-in for Play services' log event message: the byte fields j and q, and a(message) writing it as bytes
+// (each field as its length and then its bytes).
+package com.google.android.gms.b;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public class am {
+    public byte[] j = new byte[0];
+    public byte[] q = new byte[0];
+
+    public static byte[] a(am message) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (DataOutputStream out = new DataOutputStream(bytes)) {
+            out.writeInt(message.j.length);
+            out.write(message.j);
+            out.writeInt(message.q.length);
+            out.write(message.q);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' clearcut byte producer: a() gives bytes for a log event.
+package com.google.android.gms.b;
+
+public interface yv {
+    byte[] a();
+}

@@ -1,0 +1,20 @@
+// Stand-in for Play services' clearcut log request: an event and the client to log it through, plus a listener.
+package com.google.android.gms.b;
+
+import com.google.android.gms.clearcut.LogEventParcelable;
+import com.google.android.gms.common.api.q;
+
+class yy extends yx {
+    final LogEventParcelable a;
+    final q b;
+    private yu c;
+
+    yy(LogEventParcelable event, q apiClient) {
+        a = event;
+        b = apiClient;
+    }
+
+    void a(yu listener) {
+        c = listener;
+    }
+}
