@@ -53,10 +53,10 @@ class PicCountdownRunnable implements Runnable {
             listener.holder.answerButton.setClickable(false);
 
         } else {
-            // Writes the keys "" + position and "first_clicked" + position; the end time under
-            // "pic" + position is not touched here.
-            listener.adapter.prefs.putLong("" + listener.position, 0);
-            listener.adapter.prefs.putInt("first_clicked" + listener.position, 0);
+            // Clears this picture's own end time under "pic" + position, so a rebuilt page does not
+            // resume it; the text riddle with the same id keeps its keys.
+            listener.adapter.prefs.putLong("pic" + listener.position, 0);
+            listener.adapter.prefs.putInt("first_clicked_pic" + listener.position, 0);
 
             listener.holder.answerButton.setText("Answer");
 

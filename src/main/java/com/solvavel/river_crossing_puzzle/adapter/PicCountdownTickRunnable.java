@@ -62,10 +62,10 @@ class PicCountdownTickRunnable implements Runnable {
             holder.answerButton.setClickable(false);
 
         } else {
-            // Writes the keys without the "pic" prefix; the value under "pic" + position is left
-            // as it is.
-            adapter.prefs.putLong("" + position, 0);
-            adapter.prefs.putInt("first_clicked" + position, 0);
+            // Clears this picture's own end time under "pic" + position, so a rebuilt page does not
+            // resume it; the text riddle with the same id keeps its keys.
+            adapter.prefs.putLong("pic" + position, 0);
+            adapter.prefs.putInt("first_clicked_pic" + position, 0);
 
             holder.answerButton.setText("Answer");
 

@@ -1,0 +1,60 @@
+package com.solvavel.river_crossing_puzzle.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.a.u;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import com.solvavel.river_crossing_puzzle.DataActivity;
+import com.solvavel.river_crossing_puzzle.PicPuzzlesActivity;
+import com.solvavel.river_crossing_puzzle.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class RiddleListsTest {
+
+    private u activity;
+
+    private AbsListView show(android.support.v4.app.Fragment fragment, String tag, int listId) {
+        activity = Robolectric.buildActivity(u.class).setup().get();
+        activity.f().a().a(android.R.id.content, fragment, tag).a();
+        activity.getFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        return (AbsListView) fragment.getView().findViewById(listId);
+    }
+
+    private Intent tap(AbsListView list, int position) {
+        list.performItemClick(list.getChildAt(position), position, position);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void textListShowsTheRiddlesAndOpensTheTappedOne() {
+        AbsListView list = show(new PuzzleListFragment(), "Kodi", R.id.list_view);
+
+        assertEquals(4, list.getCount());
+        assertEquals("What has keys but cannot open a single lock?",
+                ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        Intent intent = tap(list, 2);
+        assertEquals(DataActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void pictureGridShowsACellPerPictureAndOpensTheTappedOne() {
+        AbsListView grid = show(new PicPuzzleListFragment(), "PicPuzzle", R.id.pic_gridview);
+
+        assertEquals(3, grid.getChildCount());
+        Intent intent = tap(grid, 1);
+        assertEquals(PicPuzzlesActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("position", -1));
+    }
+}
