@@ -17,7 +17,7 @@ class AppItemClickListener implements AdapterView.OnItemClickListener
 	{
 		// The list position is passed unchanged, so it must match the order of the launcher's
 		// lists.
-		activity.openLink(pos);
+		LauncherActivity.openLink(activity, pos);
 	}
 	
 };

@@ -43,6 +43,7 @@ public class LauncherActivity extends Activity {
         textView = (TextView) findViewById(R.id.text);
         gridView = (GridView) findViewById(R.id.grid_view);
 
+        Firebase.setAndroidContext(this);
         firebase = new Firebase("https://promo-links.example/global_links");
 
 
