@@ -22,6 +22,6 @@ class BoatResetRetryTask2 extends TimerTask {
         owner.owner.activity.puzzleScene.attachChild(owner.owner.activity.boatSprite);
 
         // gameOverPending was set to true just before this task was scheduled.
-        owner.owner.activity.mainScene.setChildScene(owner.owner.activity.createResultLayer(owner.owner.activity.gameOverPending));
+        owner.owner.activity.mainScene.setChildScene(owner.owner.activity.createResultScene(owner.owner.activity.gameOverPending));
     }
 }

@@ -24,7 +24,7 @@ class BoatResetTaskTwo extends TimerTask {
 		owner.owner.activity.boatSprite = new Sprite(owner.owner.activity.boatSprite.getX(),
 				owner.owner.activity.boatSprite.getY(), owner.owner.activity.boatRegion);
 		owner.owner.activity.puzzleScene.attachChild(owner.owner.activity.boatSprite);
-		owner.owner.activity.mainScene.setChildScene(owner.owner.activity.createGameOverScene(owner.owner.activity.gameOverPending));
+		owner.owner.activity.mainScene.setChildScene(owner.owner.activity.createResultScene(owner.owner.activity.gameOverPending));
 	}
 
 }

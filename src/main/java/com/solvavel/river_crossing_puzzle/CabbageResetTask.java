@@ -24,7 +24,7 @@ class CabbageResetTask extends TimerTask {
         // The old boat's position is read before the field is replaced. The plain Sprite takes no
         // taps.
         cabbageSprite.activity.boatSprite = new Sprite(cabbageSprite.activity.boatSprite.getX(),
-                cabbageSprite.activity.boatSprite.getY(), cabbageSprite.activity.boatTextureRegion);
+                cabbageSprite.activity.boatSprite.getY(), cabbageSprite.activity.boatWithManRegion);
         cabbageSprite.activity.puzzleScene.attachChild(cabbageSprite.activity.boatSprite);
         // gameOverPending is false here because the cabbage tap cleared it before scheduling this
         // task.

@@ -8,13 +8,13 @@ class InitAdsRunnable implements Runnable {
     }
 
     /**
-     * Each run replaces the activity's rewardedVideoAd with a new instance and sends it a freshly
+     * Each run replaces the activity's adView with a new instance and sends it a freshly
      * built request.
      */
     public void run() {
-        this.activity.rewardedVideoAd = new com.google.android.gms.ads.InterstitialAd(this.activity);
-        this.activity.rewardedVideoAd.setAdUnitId(this.activity.getString(R.string.ad_unit_id));
+        this.activity.adView = new com.google.android.gms.ads.InterstitialAd(this.activity);
+        this.activity.adView.setAdUnitId(this.activity.getString(R.string.ad_unit_id));
         com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().a();
-        this.activity.rewardedVideoAd.loadAd(request);
+        this.activity.adView.loadAd(request);
     }
 }

@@ -24,7 +24,7 @@ class LeftSideResetTask extends TimerTask {
         // The old boat's position is read before the field is reassigned. The new plain Sprite
         // ignores taps.
         boatSprite.activity.boatSprite = new Sprite(boatSprite.activity.boatSprite.getX(),
-                boatSprite.activity.boatSprite.getY(), boatSprite.activity.boatTextureRegion);
+                boatSprite.activity.boatSprite.getY(), boatSprite.activity.boatWithManRegion);
         boatSprite.activity.puzzleScene.attachChild(boatSprite.activity.boatSprite);
         boatSprite.activity.mainScene.setChildScene(boatSprite.activity.createResultScene(boatSprite.activity.gameOverPending));
 

@@ -19,8 +19,8 @@ class LevelSelectSprite3 extends Sprite {
             this.activity.letGoSound.play();
             // The dialog is opened with the false flag, while LevelButtonSprite passes true.
             activity.showSolutionDialog(levelIndex, false);
-            // Scales the activity's buttonSprite, not this sprite, to 0.8.
-            this.activity.buttonSprite.setScale(0.8f);
+            // Scales the activity's answerButton, not this sprite, to 0.8.
+            this.activity.answerButton.setScale(0.8f);
         }
         return true;
     }

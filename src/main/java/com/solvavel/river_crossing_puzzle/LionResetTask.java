@@ -22,7 +22,7 @@ class LionResetTask extends TimerTask {
         // The old boat's position is read before the field is reassigned. The plain Sprite takes
         // no taps.
         lionSprite.activity.boatSprite = new Sprite(lionSprite.activity.boatSprite.getX(),
-                lionSprite.activity.boatSprite.getY(), lionSprite.activity.boatTextureRegion);
+                lionSprite.activity.boatSprite.getY(), lionSprite.activity.boatWithManRegion);
         lionSprite.activity.puzzleScene.attachChild(lionSprite.activity.boatSprite);
         lionSprite.activity.mainScene.setChildScene(lionSprite.activity.
                 createResultScene(lionSprite.activity.gameOverPending));

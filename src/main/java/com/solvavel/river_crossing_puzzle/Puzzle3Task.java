@@ -21,7 +21,7 @@ class Puzzle3Task extends TimerTask
 
 		// The old child scene is cleared first, and the scene index is one below the puzzle
 		// number, so puzzle 3 loads 2.
-		button.activity.mainScene.setChildScene(SplashActivity.createPuzzleScene(button.activity, 2, true));
+		button.activity.mainScene.setChildScene(button.activity.createPuzzleScene(2, true));
 		
 		EventLogger.logEvent("Puzzle 3");
 		

@@ -21,7 +21,7 @@ class Puzzle4Task extends TimerTask
 
 		// The old child scene is cleared first, and the index is one below the puzzle number, so
 		// puzzle 4 loads 3.
-		button.activity.mainScene.setChildScene(SplashActivity.createPuzzleScene(button.activity, 3, true));
+		button.activity.mainScene.setChildScene(button.activity.createPuzzleScene(3, true));
 		
 		EventLogger.logEvent("Puzzle 4");
 		

@@ -21,7 +21,7 @@ class Puzzle5Task extends TimerTask
 
 		// The old child scene is cleared first, and the index is one below the puzzle number, so
 		// puzzle 5 loads 4.
-		button.activity.mainScene.setChildScene(SplashActivity.createPuzzleScene(button.activity, 4, true));
+		button.activity.mainScene.setChildScene(button.activity.createPuzzleScene(4, true));
 		
 		EventLogger.logEvent("Puzzle 5");
 		

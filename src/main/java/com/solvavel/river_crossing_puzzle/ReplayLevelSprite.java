@@ -1,6 +1,6 @@
 package com.solvavel.river_crossing_puzzle;
 
-import com.a.a.a;
+import com.analytics.events.EventLogger;
 
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
@@ -20,7 +20,7 @@ class ReplayLevelSprite extends Sprite {
     public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         if (pSceneTouchEvent.isActionUp()) {
 			// The tag carries the level number, so level 4 sends "GamePlay_replay4".
-			a.a("GamePlay_replay" + level);
+			EventLogger.logEvent("GamePlay_replay" + level);
        	    activity.letGoSound.play();
 			activity.mainScene.clearChildScene();
        	    // Clears the old scene and builds a new puzzle scene for the same level.

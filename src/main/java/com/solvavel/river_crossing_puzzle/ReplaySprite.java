@@ -1,6 +1,6 @@
 package com.solvavel.river_crossing_puzzle;
 
-import com.a.a.a;
+import com.analytics.events.EventLogger;
 
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
@@ -20,7 +20,7 @@ class ReplaySprite extends Sprite {
     public boolean onAreaTouched(TouchEvent e, float pX, float pY){
         if (e.isActionUp()) {
             // The event name carries the level number; level 3 gives "GamePlay_replay3".
-            a.a("GamePlay_replay" + level);
+            EventLogger.logEvent("GamePlay_replay" + level);
             activity.letGoSound.play();
             // Replay builds a fresh puzzle scene for the same level instead of resetting the
             // current one.

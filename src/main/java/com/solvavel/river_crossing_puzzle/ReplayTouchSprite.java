@@ -1,6 +1,6 @@
 package com.solvavel.river_crossing_puzzle;
 
-import com.a.a.a;
+import com.analytics.events.EventLogger;
 
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
@@ -25,7 +25,7 @@ class ReplayTouchSprite extends Sprite {
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.isActionUp()) {
-			a.a("GamePlay_replay" + levelIndex);
+			EventLogger.logEvent("GamePlay_replay" + levelIndex);
 			activity.letGoSound.play();
 			activity.mainScene.clearChildScene();
 			activity.mainScene.setChildScene(activity.createPuzzleScene(

@@ -23,7 +23,7 @@ class RightSideResetTask extends TimerTask {
         // The old boat's position is read before the field is reassigned. A plain Sprite has no
         // touch handler, so the boat stops reacting.
         boatSprite.activity.boatSprite = new Sprite(boatSprite.activity.boatSprite.getX(),
-                boatSprite.activity.boatSprite.getY(), boatSprite.activity.boatTextureRegion);
+                boatSprite.activity.boatSprite.getY(), boatSprite.activity.boatWithManRegion);
         boatSprite.activity.puzzleScene.attachChild(boatSprite.activity.boatSprite);
         boatSprite.activity.mainScene.setChildScene(boatSprite.activity.createResultScene(boatSprite.activity.gameOverPending));
     }

@@ -23,7 +23,7 @@ class ShipResetTask extends TimerTask {
         // The old boat's position is read before the field is reassigned. The plain Sprite takes
         // no taps.
         shipSprite.activity.boatSprite = new Sprite(shipSprite.activity.boatSprite.getX(),
-                shipSprite.activity.boatSprite.getY(), shipSprite.activity.boatTextureRegion);
+                shipSprite.activity.boatSprite.getY(), shipSprite.activity.boatWithManRegion);
         shipSprite.activity.puzzleScene.attachChild(shipSprite.activity.boatSprite);
         // gameOverPending is false here because the ship tap cleared it before scheduling this
         // task.

@@ -12,9 +12,9 @@ class ShowAdRunnable implements Runnable {
     public void run() {
         // Does nothing unless this check passes. showAfterLoad only adds a UI-thread refresh
         // afterwards.
-        if (this.activity.rewardedVideoAd.a()) {
+        if (this.activity.adView.a()) {
             System.out.println("Add Loaded");
-            this.activity.rewardedVideoAd.b();
+            this.activity.adView.b();
             if (this.showAfterLoad) {
                 this.activity.refreshOnUiThread();
             }

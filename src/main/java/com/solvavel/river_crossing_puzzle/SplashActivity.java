@@ -126,6 +126,12 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	Sprite slotRight4;
 	Sprite slotRight3;
 	Sprite slotRight2;
+	Sprite slotLeft4;
+	Sprite slotLeft5;
+	Sprite slotLeft6;
+	Sprite slotRight1;
+	Sprite slotRight5;
+	Sprite slotRight6;
 	Sprite man1Sprite;
 	Sprite woman1Sprite;
 	Sprite man2Sprite;
@@ -160,7 +166,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	private BitmapTextureAtlas endAtlas;
 
 	PieceSets repository;
-	ArrayList leftBankItems;
+	ArrayList<String> leftBankItems;
 	 
 	/**
 	 * These starting values are repeated in createPuzzleScene for each new puzzle, so change both
@@ -173,7 +179,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	Boolean rightSlotLocked = false;
 	Boolean boatAtLeft = true;
 	int selectedIndex = -1;
-	ArrayList itemsOnLeft = new ArrayList();
+	ArrayList<String> itemsOnLeft = new ArrayList();
 	String[] boatCodes = {"CS", "SC", "LS", "SL"};
 	String lastMove = "";
 	Boolean gameOverPending = false;
@@ -188,7 +194,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	 
 	String[] leftSlotNames = {"", ""};
 	String[] rightSlotNames = {"", ""};
-	List leftBankList = new ArrayList();
+	List<String> leftBankList = new ArrayList();
 	List rightBankList = new ArrayList();
 
 	Boolean hintShown = false;
@@ -383,7 +389,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 		return mainScene;
 	}
 	
-	private Scene createResultScene(Boolean gameOver) {
+	Scene createResultScene(Boolean gameOver) {
 		resultScene = new CameraScene(camera);
 		
 		bg1Sprite = new Sprite(0, 0, this.bg1Region);
@@ -536,7 +542,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	 * scratch. Any other level yields a CameraScene with only state reset and nothing attached.
 	 * When solution is true, the instructions dialog opens first.
 	 */
-	private Scene createPuzzleScene(int level, boolean solution) {
+	Scene createPuzzleScene(int level, boolean solution) {
 
 				currentPuzzle = level;
 				puzzleStarted = true;
@@ -739,43 +745,43 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 			// before the next sprite reads getWidth(); otherwise the offsets use the region's own
 			// width. With 50 px the x values are 974, 934, 894, 854, 814, 774, so each step is 40
 			// px and neighbours overlap by 10.
-			slotRight4 = new Piece1Sprite(this, 974, 326, this.devilRegion);
-			puzzleScene.attachChild(slotRight4);
-			slotRight4.setWidth(50);
-			slotRight4.setHeight(105);
-			puzzleScene.registerTouchArea(slotRight4);
-			
-			slotRight3 = new Piece2Sprite(this, 984 - slotRight4.getWidth(), 326, this.devilRegion);
-			puzzleScene.attachChild(slotRight3);
-			slotRight3.setWidth(50);
-			slotRight3.setHeight(105);
-			puzzleScene.registerTouchArea(slotRight3);
-			
-			slotRight2 = new Piece3Sprite(this, 994 - slotRight4.getWidth() - slotRight3.getWidth(), 326, this.devilRegion);
-			puzzleScene.attachChild(slotRight2);
-			slotRight2.setWidth(50);
-			slotRight2.setHeight(105);
-			puzzleScene.registerTouchArea(slotRight2);
-			
-			slotLeft3 = new PassengerOneToggleSprite(this, 994 - slotRight4.getWidth() - slotRight3.getWidth() - slotRight2.getWidth(), 326, this.manRegion);
-			puzzleScene.attachChild(slotLeft3);
-			slotLeft3.setWidth(50);
-			slotLeft3.setHeight(105);
-			puzzleScene.registerTouchArea(slotLeft3);
-			
-			slotLeft2 = new PassengerTwoToggleSprite(this, 1004 - slotRight4.getWidth() - slotRight3.getWidth() - slotRight2.getWidth() - slotLeft3.getWidth(), 326, this.manRegion);
-			puzzleScene.attachChild(slotLeft2);
-			slotLeft2.setWidth(50);
-			slotLeft2.setHeight(105);
-			puzzleScene.registerTouchArea(slotLeft2);
-			
-			slotLeft1 = new PassengerThreeToggleSprite(this, 1014 - slotRight4.getWidth() - slotRight3.getWidth() - slotRight2.getWidth() - slotLeft3.getWidth() - slotLeft2.getWidth(), 326, this.manRegion);
+			slotLeft1 = new Piece1Sprite(this, 974, 326, this.devilRegion);
 			puzzleScene.attachChild(slotLeft1);
 			slotLeft1.setWidth(50);
 			slotLeft1.setHeight(105);
 			puzzleScene.registerTouchArea(slotLeft1);
 			
-			answerButton = new Puzzle2AnswerSprite(this, 5, 15, this.answerRegion, level);
+			slotLeft2 = new Piece2Sprite(this, 984 - slotLeft1.getWidth(), 326, this.devilRegion);
+			puzzleScene.attachChild(slotLeft2);
+			slotLeft2.setWidth(50);
+			slotLeft2.setHeight(105);
+			puzzleScene.registerTouchArea(slotLeft2);
+			
+			slotLeft3 = new Piece3Sprite(this, 994 - slotLeft1.getWidth() - slotLeft2.getWidth(), 326, this.devilRegion);
+			puzzleScene.attachChild(slotLeft3);
+			slotLeft3.setWidth(50);
+			slotLeft3.setHeight(105);
+			puzzleScene.registerTouchArea(slotLeft3);
+			
+			slotLeft4 = new PassengerOneToggleSprite(this, 994 - slotLeft1.getWidth() - slotLeft2.getWidth() - slotLeft3.getWidth(), 326, this.manRegion);
+			puzzleScene.attachChild(slotLeft4);
+			slotLeft4.setWidth(50);
+			slotLeft4.setHeight(105);
+			puzzleScene.registerTouchArea(slotLeft4);
+			
+			slotLeft5 = new PassengerTwoToggleSprite(this, 1004 - slotLeft1.getWidth() - slotLeft2.getWidth() - slotLeft3.getWidth() - slotLeft4.getWidth(), 326, this.manRegion);
+			puzzleScene.attachChild(slotLeft5);
+			slotLeft5.setWidth(50);
+			slotLeft5.setHeight(105);
+			puzzleScene.registerTouchArea(slotLeft5);
+			
+			slotLeft6 = new PassengerThreeToggleSprite(this, 1014 - slotLeft1.getWidth() - slotLeft2.getWidth() - slotLeft3.getWidth() - slotLeft4.getWidth() - slotLeft5.getWidth(), 326, this.manRegion);
+			puzzleScene.attachChild(slotLeft6);
+			slotLeft6.setWidth(50);
+			slotLeft6.setHeight(105);
+			puzzleScene.registerTouchArea(slotLeft6);
+			
+			answerButton = new SolvedLevelSprite(this, 5, 15, this.answerRegion, level);
 			puzzleScene.attachChild(answerButton);
 			answerButton.setScale(.8f);
 			puzzleScene.registerTouchArea(answerButton);
@@ -832,55 +838,55 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 			
 			// This uses the same right-to-left layout with 45 px widths, giving 974, 939, 894,
 			// 859, 814, 779. The steps alternate between 35 and 45 px.
-			woman3Sprite = new Yellow2Piece(this, 974, 326, this.woman3Region);
-			puzzleScene.attachChild(woman3Sprite);
-			woman3Sprite.setWidth(45);
-			woman3Sprite.setHeight(120);
-			puzzleScene.registerTouchArea(woman3Sprite);
+			slotRight1 = new Yellow2Piece(this, 974, 326, this.woman3Region);
+			puzzleScene.attachChild(slotRight1);
+			slotRight1.setWidth(45);
+			slotRight1.setHeight(120);
+			puzzleScene.registerTouchArea(slotRight1);
 			
-			man3Sprite = new Yellow1Piece(this, 984 - woman3Sprite.getWidth(), 326, this.man3Region);
-			puzzleScene.attachChild(man3Sprite);
-			man3Sprite.setWidth(45);
-			man3Sprite.setHeight(120);
-			puzzleScene.registerTouchArea(man3Sprite);
+			slotRight2 = new Yellow1Piece(this, 984 - slotRight1.getWidth(), 326, this.man3Region);
+			puzzleScene.attachChild(slotRight2);
+			slotRight2.setWidth(45);
+			slotRight2.setHeight(120);
+			puzzleScene.registerTouchArea(slotRight2);
 			
-			woman2Sprite = new Blue2Piece(this, 984 - woman3Sprite.getWidth() - man3Sprite.getWidth(), 326, this.woman2Region);
-			puzzleScene.attachChild(woman2Sprite);
-			woman2Sprite.setWidth(45);
-			woman2Sprite.setHeight(120);
-			puzzleScene.registerTouchArea(woman2Sprite);
+			slotRight3 = new Blue2Piece(this, 984 - slotRight1.getWidth() - slotRight2.getWidth(), 326, this.woman2Region);
+			puzzleScene.attachChild(slotRight3);
+			slotRight3.setWidth(45);
+			slotRight3.setHeight(120);
+			puzzleScene.registerTouchArea(slotRight3);
 			
-			man2Sprite = new Blue1Piece(this, 994 - woman3Sprite.getWidth() - man3Sprite.getWidth() - woman2Sprite.getWidth(), 326, this.man2Region);
-			puzzleScene.attachChild(man2Sprite);
-			man2Sprite.setWidth(45);
-			man2Sprite.setHeight(120);
-			puzzleScene.registerTouchArea(man2Sprite);
+			slotRight4 = new Blue1Piece(this, 994 - slotRight1.getWidth() - slotRight2.getWidth() - slotRight3.getWidth(), 326, this.man2Region);
+			puzzleScene.attachChild(slotRight4);
+			slotRight4.setWidth(45);
+			slotRight4.setHeight(120);
+			puzzleScene.registerTouchArea(slotRight4);
 			
-			woman1Sprite = new Red2Piece(this, 994 - woman3Sprite.getWidth() - man3Sprite.getWidth() - woman2Sprite.getWidth() - man2Sprite.getWidth(), 326, this.woman1Region);
-			puzzleScene.attachChild(woman1Sprite);
-			woman1Sprite.setWidth(45);
-			woman1Sprite.setHeight(120);
-			puzzleScene.registerTouchArea(woman1Sprite);
+			slotRight5 = new Red2Piece(this, 994 - slotRight1.getWidth() - slotRight2.getWidth() - slotRight3.getWidth() - slotRight4.getWidth(), 326, this.woman1Region);
+			puzzleScene.attachChild(slotRight5);
+			slotRight5.setWidth(45);
+			slotRight5.setHeight(120);
+			puzzleScene.registerTouchArea(slotRight5);
 			
-			man1Sprite = new RaftPieceTouchSprite(this, 1004 - woman3Sprite.getWidth() - man3Sprite.getWidth() - woman2Sprite.getWidth() - man2Sprite.getWidth() - woman1Sprite.getWidth(), 326, this.man1Region);
-			puzzleScene.attachChild(man1Sprite);
-			man1Sprite.setWidth(45);
-			man1Sprite.setHeight(120);
-			puzzleScene.registerTouchArea(man1Sprite);
+			slotRight6 = new RaftPieceTouchSprite(this, 1004 - slotRight1.getWidth() - slotRight2.getWidth() - slotRight3.getWidth() - slotRight4.getWidth() - slotRight5.getWidth(), 326, this.man1Region);
+			puzzleScene.attachChild(slotRight6);
+			slotRight6.setWidth(45);
+			slotRight6.setHeight(120);
+			puzzleScene.registerTouchArea(slotRight6);
 			
-			answerButton = new ReplaySprite(this, 5, 15, this.answerRegion, level);
+			answerButton = new LockedLevelSprite(this, 5, 15, this.answerRegion, level);
 			puzzleScene.attachChild(answerButton);
 			answerButton.setScale(.8f);
 			puzzleScene.registerTouchArea(answerButton);
 
-			helpButton = new LockedLevelSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
-			backButton = new LevelSelectSprite(this, 1024 - this.backRegion.getWidth() + 25, 25, this.backRegion);
+			helpButton = new LevelSelectSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
+			backButton = new BackToMenuSprite(this, 1024 - this.backRegion.getWidth() + 25, 25, this.backRegion);
 			backButton.setWidth(70);
 			backButton.setHeight(70);
 			puzzleScene.attachChild(backButton);
 			puzzleScene.registerTouchArea(backButton);
 
-			replayButton = new BackToMenuSprite(this, backButton.getX() - 80, 25, this.replayRegion, level);
+			replayButton = new ReplaySprite(this, backButton.getX() - 80, 25, this.replayRegion, level);
 			replayButton.setWidth(70);
 			replayButton.setHeight(70);
 			puzzleScene.attachChild(replayButton);
@@ -924,43 +930,43 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 			letGoButton.setScale(.8f);
 			
 			// The x values here are 974, 934, 884, 844, 804, 764.
-			slotRight4 = new PieceD1Sprite(this, 974, 326, this.monkeyRegion);
-			puzzleScene.attachChild(slotRight4);
-			slotRight4.setWidth(50);
-			slotRight4.setHeight(90);
-			puzzleScene.registerTouchArea(slotRight4);
+			slotLeft1 = new PieceD1Sprite(this, 974, 326, this.monkeyRegion);
+			puzzleScene.attachChild(slotLeft1);
+			slotLeft1.setWidth(50);
+			slotLeft1.setHeight(90);
+			puzzleScene.registerTouchArea(slotLeft1);
 			
-			slotRight3 = new PieceD2Sprite(this, 984 - slotRight4.getWidth(), 326, this.monkeyRegion);
-			puzzleScene.attachChild(slotRight3);
-			slotRight3.setWidth(50);
-			slotRight3.setHeight(90);
-			puzzleScene.registerTouchArea(slotRight3);
+			slotLeft2 = new PieceD2Sprite(this, 984 - slotLeft1.getWidth(), 326, this.monkeyRegion);
+			puzzleScene.attachChild(slotLeft2);
+			slotLeft2.setWidth(50);
+			slotLeft2.setHeight(90);
+			puzzleScene.registerTouchArea(slotLeft2);
 			
-			slotRight2 = new ItemD3Sprite(this, 984 - slotRight4.getWidth() - slotRight3.getWidth(), 326, this.gorillaRegion);
-			puzzleScene.attachChild(slotRight2);
-			slotRight2.setWidth(50);
-			slotRight2.setHeight(90);
-			puzzleScene.registerTouchArea(slotRight2);
+			slotLeft3 = new ItemD3Sprite(this, 984 - slotLeft1.getWidth() - slotLeft2.getWidth(), 326, this.gorillaRegion);
+			puzzleScene.attachChild(slotLeft3);
+			slotLeft3.setWidth(50);
+			slotLeft3.setHeight(90);
+			puzzleScene.registerTouchArea(slotLeft3);
 			
 			// The humans start 30 px higher than the animals but are 30 px taller, so both rows
 			// end at y 416.
-			slotLeft3 = new ItemM1Sprite(this, 994 - slotRight4.getWidth() - slotRight3.getWidth() - slotRight2.getWidth(), 296, this.humanRegion);
-			puzzleScene.attachChild(slotLeft3);
-			slotLeft3.setWidth(50);
-			slotLeft3.setHeight(120);
-			puzzleScene.registerTouchArea(slotLeft3);
+			slotLeft4 = new ItemM1Sprite(this, 994 - slotLeft1.getWidth() - slotLeft2.getWidth() - slotLeft3.getWidth(), 296, this.humanRegion);
+			puzzleScene.attachChild(slotLeft4);
+			slotLeft4.setWidth(50);
+			slotLeft4.setHeight(120);
+			puzzleScene.registerTouchArea(slotLeft4);
 			
-			slotLeft2 = new ItemM2Sprite(this, 1004 - slotRight4.getWidth() - slotRight3.getWidth() - slotRight2.getWidth() - slotLeft3.getWidth(), 296, this.humanRegion);
-			puzzleScene.attachChild(slotLeft2);
-			slotLeft2.setWidth(50);
-			slotLeft2.setHeight(120);
-			puzzleScene.registerTouchArea(slotLeft2);
+			slotLeft5 = new ItemM2Sprite(this, 1004 - slotLeft1.getWidth() - slotLeft2.getWidth() - slotLeft3.getWidth() - slotLeft4.getWidth(), 296, this.humanRegion);
+			puzzleScene.attachChild(slotLeft5);
+			slotLeft5.setWidth(50);
+			slotLeft5.setHeight(120);
+			puzzleScene.registerTouchArea(slotLeft5);
 			
-			slotLeft1 = new ItemM3Sprite(this, 1014 - slotRight4.getWidth() - slotRight3.getWidth() - slotRight2.getWidth() - slotLeft3.getWidth() - slotLeft2.getWidth(), 296, this.humanRegion);
-			puzzleScene.attachChild(slotLeft1);
-			slotLeft1.setWidth(50);
-			slotLeft1.setHeight(120);
-			puzzleScene.registerTouchArea(slotLeft1);
+			slotLeft6 = new ItemM3Sprite(this, 1014 - slotLeft1.getWidth() - slotLeft2.getWidth() - slotLeft3.getWidth() - slotLeft4.getWidth() - slotLeft5.getWidth(), 296, this.humanRegion);
+			puzzleScene.attachChild(slotLeft6);
+			slotLeft6.setWidth(50);
+			slotLeft6.setHeight(120);
+			puzzleScene.registerTouchArea(slotLeft6);
 			
 			answerButton = new LevelSelectSprite2(this, 5, 15, this.answerRegion, level);
 			puzzleScene.attachChild(answerButton);
@@ -1188,7 +1194,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	 * must hold at least one entry, because an empty list gives frogSides a negative length and
 	 * throws.
 	 */
-	private void checkSolution(ArrayList moveToCheck, int side) {
+	void checkSolution(ArrayList moveToCheck, int side) {
 		gameOverPending = false;
 		// One entry per frog, with the gap excluded, so 7 pads give 6 frog sides.
 		frogSides = new int[moveToCheck.size()-1];

@@ -21,7 +21,7 @@ class SpriteResetTask1 extends TimerTask{
 		// The right side is evaluated first, so the new sprite takes the old one's position.
 		validator.owner.activity.boatSprite=new Sprite(validator.owner.activity.boatSprite.getX(),validator.owner.activity.boatSprite.getY(),validator.owner.activity.boatRegion);
 		validator.owner.activity.puzzleScene.attachChild(validator.owner.activity.boatSprite);
-		validator.owner.activity.mainScene.setChildScene(validator.owner.activity.buildRestartDialog(validator.owner.activity.gameOverPending));
+		validator.owner.activity.mainScene.setChildScene(validator.owner.activity.createResultScene(validator.owner.activity.gameOverPending));
 		
 	}
 	

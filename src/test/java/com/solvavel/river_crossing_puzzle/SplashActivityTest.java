@@ -1,0 +1,68 @@
+package com.solvavel.river_crossing_puzzle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    static SplashActivity start(int levelSolved) {
+        if (levelSolved >= 0) {
+            new PreferencesHelper(RuntimeEnvironment.getApplication()).putInt("level_solved", levelSolved);
+        }
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    /** Taps the middle of a sprite, as a finger down and up given to the running scene. */
+    static void tap(SplashActivity activity, Sprite sprite) {
+        float x = sprite.getX() + sprite.getWidth() / 2;
+        float y = sprite.getY() + sprite.getHeight() / 2;
+        Scene scene = activity.getEngine().getScene();
+        scene.onSceneTouchEvent(TouchEvent.obtain(x, y, TouchEvent.ACTION_DOWN));
+        scene.onSceneTouchEvent(TouchEvent.obtain(x, y, TouchEvent.ACTION_UP));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the java.util.Timer tasks run, then what they posted. */
+    static void waitForTimer(int millis) throws InterruptedException {
+        Thread.sleep(millis);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets a 2 s boat crossing finish. */
+    static void sail() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+    }
+
+    @Test
+    public void levelSelectStartsOnlyUnlockedPuzzles() throws InterruptedException {
+        SplashActivity fresh = start(-1);
+        Scene levelSelect = fresh.mainScene.getChildScene();
+        tap(fresh, fresh.levelButton2);
+        tap(fresh, fresh.levelButton5);
+        waitForTimer(700);
+        assertSame(levelSelect, fresh.mainScene.getChildScene());
+        tap(fresh, fresh.levelButton1);
+        waitForTimer(700);
+        assertSame(fresh.puzzleScene, fresh.mainScene.getChildScene());
+        assertEquals(0, fresh.currentPuzzle);
+    }
+}
