@@ -47,6 +47,10 @@ public class SplashActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
+    static boolean shows(SplashActivity activity, Sprite sprite) {
+        return activity.mainScene.getChildScene().getChildren().contains(sprite);
+    }
+
     /** Lets a 2 s boat crossing finish. */
     static void sail() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
@@ -64,5 +68,58 @@ public class SplashActivityTest {
         waitForTimer(700);
         assertSame(fresh.puzzleScene, fresh.mainScene.getChildScene());
         assertEquals(0, fresh.currentPuzzle);
+
+        SplashActivity secondSolved = start(1);
+        levelSelect = secondSolved.mainScene.getChildScene();
+        tap(secondSolved, secondSolved.levelButton4);
+        waitForTimer(700);
+        assertSame(levelSelect, secondSolved.mainScene.getChildScene());
+        tap(secondSolved, secondSolved.levelButton3);
+        waitForTimer(700);
+        assertSame(secondSolved.puzzleScene, secondSolved.mainScene.getChildScene());
+        assertEquals(2, secondSolved.currentPuzzle);
+    }
+
+    @Test
+    public void puzzleOneIsSolvedLostReplayedAndLeft() throws InterruptedException {
+        SplashActivity activity = start(-1);
+        tap(activity, activity.levelButton1);
+        waitForTimer(700);
+        Object[] moves = {activity.shipSprite, "go", activity.shipSprite, "go", activity.cabbageSprite, "go",
+                activity.cabbageSprite, activity.shipSprite, "go", activity.shipSprite, activity.tigerSprite, "go",
+                activity.tigerSprite, "go", activity.shipSprite, "go", activity.shipSprite};
+        for (Object move : moves) {
+            if (move.equals("go")) {
+                tap(activity, activity.letGoButton);
+                sail();
+            } else {
+                tap(activity, (Sprite) move);
+            }
+        }
+        waitForTimer(500);
+        assertTrue(shows(activity, activity.completedBanner));
+        assertEquals(0, activity.preferences.getInt("level_solved"));
+        assertTrue(activity.homeButton instanceof BackToMenuSprite2);
+        tap(activity, activity.replayButton);
+        assertSame(activity.puzzleScene, activity.mainScene.getChildScene());
+        assertEquals(1, activity.currentPuzzle);
+
+        activity = start(-1);
+        tap(activity, activity.levelButton1);
+        waitForTimer(700);
+        tap(activity, activity.letGoButton);
+        waitForTimer(500);
+        assertTrue(shows(activity, activity.gameOverBanner));
+        assertTrue(activity.homeButton instanceof ReturnToMenuSprite);
+        Scene lost = activity.puzzleScene;
+        tap(activity, activity.replayButton);
+        assertNotSame(lost, activity.puzzleScene);
+        assertSame(activity.puzzleScene, activity.mainScene.getChildScene());
+        assertEquals(0, activity.currentPuzzle);
+        tap(activity, activity.letGoButton);
+        waitForTimer(500);
+        tap(activity, activity.homeButton);
+        assertTrue(activity.onLevelSelect);
+        assertTrue(shows(activity, activity.levelButton1));
     }
 }
