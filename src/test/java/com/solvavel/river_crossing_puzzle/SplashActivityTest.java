@@ -7,7 +7,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.d.a_2;
 
 import java.time.Duration;
 
@@ -19,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -121,5 +134,83 @@ public class SplashActivityTest {
         tap(activity, activity.homeButton);
         assertTrue(activity.onLevelSelect);
         assertTrue(shows(activity, activity.levelButton1));
+    }
+
+    static Dialog shownDialog(SplashActivity activity) {
+        activity.getFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        return ((DialogFragment) activity.getFragmentManager().findFragmentByTag("dialog")).getDialog();
+    }
+
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void puzzleButtonsShowRulesSolutionOrAnswerDialogAndGoBack() throws InterruptedException {
+        SplashActivity activity = start(-1);
+        tap(activity, activity.levelButton1);
+        waitForTimer(700);
+        String[] titles = activity.getResources().getStringArray(R.array.puzzles_title);
+        String[] puzzles = activity.getResources().getStringArray(R.array.puzzles);
+        shownDialog(activity).dismiss();
+        tap(activity, activity.helpButton);
+        Dialog rules = shownDialog(activity);
+        assertEquals(titles[0], text(rules, R.id.title));
+        assertEquals(puzzles[0], text(rules, R.id.text));
+        rules.dismiss();
+
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE));
+        NetworkInfo online = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        tap(activity, activity.answerButton);
+        shownDialog(activity).findViewById(R.id.watch).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog offline = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Internet settings", shadowOf(offline).getTitle().toString());
+        offline.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(offline.isShowing());
+        assertTrue(activity.getSharedPreferences("RiverCrossing", Context.MODE_PRIVATE).contains("isFirst"));
+        assertFalse(activity.preferences.getBoolean("isFirst"));
+
+        network.setActiveNetworkInfo(online);
+        tap(activity, activity.answerButton);
+        shownDialog(activity).findViewById(R.id.watch).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.NotLoaded), ShadowToast.getTextOfLatestToast());
+
+        tap(activity, activity.answerButton);
+        Dialog answer = shownDialog(activity);
+        answer.findViewById(R.id.cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(answer.isShowing());
+
+        activity.a(new a_2() { });
+        tap(activity, activity.answerButton);
+        Dialog solution = shownDialog(activity);
+        assertEquals(activity.getResources().getStringArray(R.array.solutions)[0], text(solution, R.id.text));
+        solution.dismiss();
+
+        tap(activity, activity.backButton);
+        assertTrue(activity.onLevelSelect);
+        assertTrue(shows(activity, activity.levelButton1));
+    }
+
+    @Test
+    public void backLeavesFromLevelSelectOnlyAndTriesTheInterstitial() throws InterruptedException {
+        SplashActivity activity = start(-1);
+        tap(activity, activity.levelButton1);
+        waitForTimer(700);
+        Scene puzzle = activity.mainScene.getChildScene();
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing());
+        assertSame(puzzle, activity.mainScene.getChildScene());
+
+        tap(activity, activity.backButton);
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
     }
 }
