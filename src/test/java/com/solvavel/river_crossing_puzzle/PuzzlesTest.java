@@ -1,0 +1,105 @@
+package com.solvavel.river_crossing_puzzle;
+
+import static com.solvavel.river_crossing_puzzle.SplashActivityTest.sail;
+import static com.solvavel.river_crossing_puzzle.SplashActivityTest.shows;
+import static com.solvavel.river_crossing_puzzle.SplashActivityTest.start;
+import static com.solvavel.river_crossing_puzzle.SplashActivityTest.tap;
+import static com.solvavel.river_crossing_puzzle.SplashActivityTest.waitForTimer;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PuzzlesTest {
+
+    /** Opens a puzzle from level select, with level_solved as given. */
+    static SplashActivity open(int levelSolved, String levelButton) throws Exception {
+        SplashActivity activity = start(levelSolved);
+        tap(activity, sprite(activity, levelButton));
+        waitForTimer(700);
+        return activity;
+    }
+
+    static Sprite sprite(SplashActivity activity, String field) throws Exception {
+        return (Sprite) SplashActivity.class.getDeclaredField(field).get(activity);
+    }
+
+    /** Taps the named pieces in turn; "|" taps go and lets the crossing finish. */
+    static void play(SplashActivity activity, String moves) throws Exception {
+        for (String move : moves.split(" ")) {
+            if (move.equals("|")) {
+                tap(activity, activity.letGoButton);
+                sail();
+            } else {
+                tap(activity, sprite(activity, move));
+            }
+        }
+        waitForTimer(500);
+    }
+
+    @Test
+    public void puzzleTwoIsSolvedAndLost() throws Exception {
+        SplashActivity activity = open(0, "levelButton2");
+        play(activity, "slotLeft1 slotLeft2 | slotLeft2 | slotLeft3 | slotLeft3 | slotLeft1 slotLeft4 slotLeft5 |"
+                + " slotLeft5 slotLeft2 | slotLeft2 slotLeft6 | slotLeft4 slotLeft6 slotLeft3 | slotLeft1 | slotLeft1 |"
+                + " slotLeft2 | slotLeft3 slotLeft2");
+        assertTrue(shows(activity, activity.completedBanner));
+        assertEquals(1, activity.preferences.getInt("level_solved"));
+
+        activity = open(0, "levelButton2");
+        play(activity, "slotLeft4 |");
+        assertTrue(shows(activity, activity.gameOverBanner));
+    }
+
+    @Test
+    public void puzzleThreeIsSolvedAndLost() throws Exception {
+        SplashActivity activity = open(1, "levelButton3");
+        play(activity, "slotRight5 slotRight3 | slotRight3 | slotRight1 | slotRight1 | slotRight5 slotRight4 slotRight2 |"
+                + " slotRight2 slotRight3 | slotRight3 slotRight6 | slotRight4 slotRight6 slotRight1 |"
+                + " slotRight1 slotRight5 slotRight3 | slotRight5 slotRight3 slotRight2 | slotRight1 | slotRight2 slotRight1");
+        assertTrue(shows(activity, activity.completedBanner));
+        assertEquals(2, activity.preferences.getInt("level_solved"));
+
+        activity = open(1, "levelButton3");
+        play(activity, "slotRight2 |");
+        assertTrue(shows(activity, activity.gameOverBanner));
+    }
+
+    @Test
+    public void puzzleFourSailsOnlyWithAHumanOrTheGorillaAndIsSolvedAndLost() throws Exception {
+        SplashActivity activity = open(2, "levelButton4");
+        float boatX = activity.boatSprite.getX();
+        play(activity, "| slotLeft1 slotLeft2 |");
+        assertEquals(boatX, activity.boatSprite.getX(), 0);
+        play(activity, "slotLeft1 slotLeft2");
+        play(activity, "slotLeft3 slotLeft1 | slotLeft1 | slotLeft2 | slotLeft2 | slotLeft3 slotLeft4 slotLeft5 |"
+                + " slotLeft5 slotLeft1 | slotLeft1 slotLeft3 | slotLeft3 slotLeft2 | slotLeft2 slotLeft6 |"
+                + " slotLeft4 slotLeft6 slotLeft3 | slotLeft1 | slotLeft1 | slotLeft2 | slotLeft3 slotLeft2");
+        assertTrue(shows(activity, activity.completedBanner));
+        assertEquals(3, activity.preferences.getInt("level_solved"));
+
+        activity = open(2, "levelButton4");
+        play(activity, "slotLeft4 |");
+        assertTrue(shows(activity, activity.gameOverBanner));
+    }
+
+    @Test
+    public void puzzleFiveOpenedFirstIsSolvedWithOnlyHomeAndLost() throws Exception {
+        SplashActivity activity = open(3, "levelButton5");
+        play(activity, "frogPad3 frogPad4 frogPad5 frogPad3 frogPad2 frogPad1 frogPad4 frogPad5 frogPad6 frogPad3"
+                + " frogPad2 frogPad1 frogPad5 frogPad6 frogPad1");
+        assertTrue(shows(activity, activity.completedBanner));
+        assertTrue(activity.homeButton instanceof MenuButtonSprite);
+        assertFalse(shows(activity, activity.replayButton));
+        assertEquals(3, activity.preferences.getInt("level_solved"));
+
+        activity = open(3, "levelButton5");
+        play(activity, "frogPad3 frogPad2 frogPad1");
+        assertTrue(shows(activity, activity.gameOverBanner));
+    }
+}
