@@ -1,7 +1,5 @@
-// Stand-in for AndEngine's IEntity: what the project and the modifiers call on an entity.
+// Stand-in for AndEngine's IEntity: what the modifiers and the engine update call on an entity.
 package org.anddev.andengine.entity;
-
-import org.anddev.andengine.entity.modifier.EntityModifier;
 
 public interface IEntity {
 
@@ -11,19 +9,7 @@ public interface IEntity {
 
     void setPosition(float x, float y);
 
-    float getScaleX();
-
-    float getScaleY();
-
     void setScale(float scaleX, float scaleY);
-
-    void attachChild(IEntity child);
-
-    boolean detachChild(IEntity child);
-
-    void registerEntityModifier(EntityModifier modifier);
-
-    void clearEntityModifiers();
 
     void onUpdate(float seconds);
 }

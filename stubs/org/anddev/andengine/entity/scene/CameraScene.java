@@ -10,8 +10,4 @@ public class CameraScene extends Scene {
     public CameraScene(Camera camera) {
         this.camera = camera;
     }
-
-    public Camera getCamera() {
-        return camera;
-    }
 }

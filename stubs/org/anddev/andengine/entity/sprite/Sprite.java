@@ -23,10 +23,6 @@ public class Sprite extends Entity implements Scene.ITouchArea {
         this.textureRegion = textureRegion;
     }
 
-    public TextureRegion getTextureRegion() {
-        return textureRegion;
-    }
-
     public float getWidth() {
         return width;
     }

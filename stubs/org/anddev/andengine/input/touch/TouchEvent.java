@@ -30,14 +30,6 @@ public class TouchEvent {
         return y;
     }
 
-    public int getAction() {
-        return action;
-    }
-
-    public boolean isActionDown() {
-        return action == ACTION_DOWN;
-    }
-
     public boolean isActionUp() {
         return action == ACTION_UP;
     }
