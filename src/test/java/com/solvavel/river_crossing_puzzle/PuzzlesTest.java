@@ -1,7 +1,8 @@
 package com.solvavel.river_crossing_puzzle;
 
-import static com.solvavel.river_crossing_puzzle.SplashActivityTest.sail;
+import static com.solvavel.river_crossing_puzzle.SplashActivityTest.play;
 import static com.solvavel.river_crossing_puzzle.SplashActivityTest.shows;
+import static com.solvavel.river_crossing_puzzle.SplashActivityTest.sprite;
 import static com.solvavel.river_crossing_puzzle.SplashActivityTest.start;
 import static com.solvavel.river_crossing_puzzle.SplashActivityTest.tap;
 import static com.solvavel.river_crossing_puzzle.SplashActivityTest.waitForTimer;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.anddev.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,25 +21,8 @@ public class PuzzlesTest {
     static SplashActivity open(int levelSolved, String levelButton) throws Exception {
         SplashActivity activity = start(levelSolved);
         tap(activity, sprite(activity, levelButton));
-        waitForTimer(700);
+        waitForTimer(1000);
         return activity;
-    }
-
-    static Sprite sprite(SplashActivity activity, String field) throws Exception {
-        return (Sprite) SplashActivity.class.getDeclaredField(field).get(activity);
-    }
-
-    /** Taps the named pieces in turn; "|" taps go and lets the crossing finish. */
-    static void play(SplashActivity activity, String moves) throws Exception {
-        for (String move : moves.split(" ")) {
-            if (move.equals("|")) {
-                tap(activity, activity.letGoButton);
-                sail();
-            } else {
-                tap(activity, sprite(activity, move));
-            }
-        }
-        waitForTimer(500);
     }
 
     @Test

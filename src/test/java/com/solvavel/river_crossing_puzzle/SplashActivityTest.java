@@ -69,47 +69,56 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
     }
 
+    static Sprite sprite(SplashActivity activity, String field) throws Exception {
+        return (Sprite) SplashActivity.class.getDeclaredField(field).get(activity);
+    }
+
+    /** Taps the named pieces in turn; "|" taps go and lets the crossing finish; then the result's timer. */
+    static void play(SplashActivity activity, String moves) throws Exception {
+        for (String move : moves.split(" ")) {
+            if (move.equals("|")) {
+                tap(activity, activity.letGoButton);
+                sail();
+            } else {
+                tap(activity, sprite(activity, move));
+            }
+        }
+        waitForTimer(800);
+    }
+
     @Test
     public void levelSelectStartsOnlyUnlockedPuzzles() throws InterruptedException {
         SplashActivity fresh = start(-1);
         Scene levelSelect = fresh.mainScene.getChildScene();
         tap(fresh, fresh.levelButton2);
+        tap(fresh, fresh.levelButton3);
+        tap(fresh, fresh.levelButton4);
         tap(fresh, fresh.levelButton5);
-        waitForTimer(700);
+        waitForTimer(1000);
         assertSame(levelSelect, fresh.mainScene.getChildScene());
         tap(fresh, fresh.levelButton1);
-        waitForTimer(700);
+        waitForTimer(1000);
         assertSame(fresh.puzzleScene, fresh.mainScene.getChildScene());
         assertEquals(0, fresh.currentPuzzle);
 
         SplashActivity secondSolved = start(1);
         levelSelect = secondSolved.mainScene.getChildScene();
         tap(secondSolved, secondSolved.levelButton4);
-        waitForTimer(700);
+        waitForTimer(1000);
         assertSame(levelSelect, secondSolved.mainScene.getChildScene());
         tap(secondSolved, secondSolved.levelButton3);
-        waitForTimer(700);
+        waitForTimer(1000);
         assertSame(secondSolved.puzzleScene, secondSolved.mainScene.getChildScene());
         assertEquals(2, secondSolved.currentPuzzle);
     }
 
     @Test
-    public void puzzleOneIsSolvedLostReplayedAndLeft() throws InterruptedException {
+    public void puzzleOneIsSolvedLostReplayedAndLeft() throws Exception {
         SplashActivity activity = start(-1);
         tap(activity, activity.levelButton1);
-        waitForTimer(700);
-        Object[] moves = {activity.shipSprite, "go", activity.shipSprite, "go", activity.cabbageSprite, "go",
-                activity.cabbageSprite, activity.shipSprite, "go", activity.shipSprite, activity.tigerSprite, "go",
-                activity.tigerSprite, "go", activity.shipSprite, "go", activity.shipSprite};
-        for (Object move : moves) {
-            if (move.equals("go")) {
-                tap(activity, activity.letGoButton);
-                sail();
-            } else {
-                tap(activity, (Sprite) move);
-            }
-        }
-        waitForTimer(500);
+        waitForTimer(1000);
+        play(activity, "shipSprite | shipSprite | cabbageSprite | cabbageSprite shipSprite | shipSprite tigerSprite |"
+                + " tigerSprite | shipSprite | shipSprite");
         assertTrue(shows(activity, activity.completedBanner));
         assertEquals(0, activity.preferences.getInt("level_solved"));
         assertTrue(activity.homeButton instanceof BackToMenuSprite2);
@@ -119,9 +128,9 @@ public class SplashActivityTest {
 
         activity = start(-1);
         tap(activity, activity.levelButton1);
-        waitForTimer(700);
+        waitForTimer(1000);
         tap(activity, activity.letGoButton);
-        waitForTimer(500);
+        waitForTimer(800);
         assertTrue(shows(activity, activity.gameOverBanner));
         assertTrue(activity.homeButton instanceof ReturnToMenuSprite);
         Scene lost = activity.puzzleScene;
@@ -130,7 +139,7 @@ public class SplashActivityTest {
         assertSame(activity.puzzleScene, activity.mainScene.getChildScene());
         assertEquals(0, activity.currentPuzzle);
         tap(activity, activity.letGoButton);
-        waitForTimer(500);
+        waitForTimer(800);
         tap(activity, activity.homeButton);
         assertTrue(activity.onLevelSelect);
         assertTrue(shows(activity, activity.levelButton1));
@@ -150,7 +159,7 @@ public class SplashActivityTest {
     public void puzzleButtonsShowRulesSolutionOrAnswerDialogAndGoBack() throws InterruptedException {
         SplashActivity activity = start(-1);
         tap(activity, activity.levelButton1);
-        waitForTimer(700);
+        waitForTimer(1000);
         String[] titles = activity.getResources().getStringArray(R.array.puzzles_title);
         String[] puzzles = activity.getResources().getStringArray(R.array.puzzles);
         shownDialog(activity).dismiss();
@@ -201,7 +210,7 @@ public class SplashActivityTest {
     public void backLeavesFromLevelSelectOnlyAndTriesTheInterstitial() throws InterruptedException {
         SplashActivity activity = start(-1);
         tap(activity, activity.levelButton1);
-        waitForTimer(700);
+        waitForTimer(1000);
         Scene puzzle = activity.mainScene.getChildScene();
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
