@@ -6,23 +6,16 @@ import com.google.android.gms.ads.AdRequest;
 
 public class b {
 
-    private c listener;
-    private boolean loaded;
-
     public void a(c listener) {
-        this.listener = listener;
     }
 
     public void a(String adUnitId, AdRequest request) {
     }
 
     public boolean b() {
-        return loaded;
+        return false;
     }
 
     public void a() {
-        if (loaded && listener != null) {
-            listener.b();
-        }
     }
 }
