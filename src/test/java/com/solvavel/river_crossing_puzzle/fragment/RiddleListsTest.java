@@ -1,10 +1,14 @@
 package com.solvavel.river_crossing_puzzle.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.a.u;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
@@ -17,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class RiddleListsTest {
@@ -33,6 +39,17 @@ public class RiddleListsTest {
 
     private Intent tap(AbsListView list, int position) {
         list.performItemClick(list.getChildAt(position), position, position);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** A finger down and up at the centre of the laid-out cell, as a user taps it. */
+    private Intent touch(AbsListView list, int position) {
+        View cell = list.getChildAt(position);
+        float x = (cell.getLeft() + cell.getRight()) / 2f, y = (cell.getTop() + cell.getBottom()) / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -53,7 +70,8 @@ public class RiddleListsTest {
         AbsListView grid = show(new PicPuzzleListFragment(), "PicPuzzle", R.id.pic_gridview);
 
         assertEquals(3, grid.getChildCount());
-        Intent intent = tap(grid, 1);
+        assertTrue(grid.getChildAt(1).getHeight() > 0);
+        Intent intent = touch(grid, 1);
         assertEquals(PicPuzzlesActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("position", -1));
     }
