@@ -55,6 +55,7 @@ public class LauncherActivity extends Activity {
 
 
 
+        links.clear();
         // The single-value listener reads the data once; the child listener keeps receiving later
         // additions and changes on the same reference.
         firebase.addListenerForSingleValueEvent(new LauncherDataListener(this));

@@ -39,7 +39,6 @@ public class LauncherActivityTest {
         installed.packageName = "com.example.installed";
         shadowOf(context.getPackageManager()).installPackage(installed);
         PromoLinks.offline(context);
-        LauncherActivity.links.clear();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Map<String, Object> apps = new HashMap<>();
         apps.put("a", PromoLinks.app("Word Quest", "com.example.words"));
@@ -70,6 +69,22 @@ public class LauncherActivityTest {
         close.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(launcher.isFinishing());
+
+        // Opened again in the same process, with other apps served: its cells open their own links.
+        apps.remove("a");
+        apps.put("d", PromoLinks.app("Color Sort", "com.example.colors"));
+        PromoLinks.serve(apps);
+        LauncherActivity again = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        PromoLinks.settle();
+        grid = again.gridView;
+        assertEquals("Number Maze", name(grid, 0));
+        assertEquals("Color Sort", name(grid, 1));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        assertEquals(PromoLinks.STORE + "com.example.numbers&referrer=utm_source%3DRiverCrossing",
+                shadowOf(again).getNextStartedActivity().getDataString());
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        assertEquals(PromoLinks.STORE + "com.example.colors&referrer=utm_source%3DRiverCrossing",
+                shadowOf(again).getNextStartedActivity().getDataString());
     }
 
     @Test

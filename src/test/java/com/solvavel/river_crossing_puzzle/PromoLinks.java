@@ -68,6 +68,11 @@ final class PromoLinks {
     /** Writes the apps under global_links and lets the client's events reach the main thread. */
     static void serve(Map<String, Object> apps) throws InterruptedException {
         new Firebase(URL).setValue(apps);
+        settle();
+    }
+
+    /** Lets the client's events reach the main thread. */
+    static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
