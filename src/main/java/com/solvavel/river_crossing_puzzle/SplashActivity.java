@@ -89,7 +89,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	CameraScene puzzleScene;
 	private CameraScene levelSelectScene;
 	private CameraScene resultScene;
-	HUD hud;
+	HUD hud = new HUD();
 	
  
 	Sprite selectTitleSprite;

@@ -80,9 +80,16 @@ public class PuzzlesTest {
         assertTrue(activity.homeButton instanceof MenuButtonSprite);
         assertFalse(shows(activity, activity.replayButton));
         assertEquals(3, activity.preferences.getInt("level_solved"));
+        tap(activity, activity.homeButton);
+        assertTrue(shows(activity, activity.levelButton5));
 
         activity = open(3, "levelButton5");
         play(activity, "frogPad3 frogPad2 frogPad1");
         assertTrue(shows(activity, activity.gameOverBanner));
+        tap(activity, activity.replayButton);
+        assertTrue(shows(activity, activity.frogPad1));
+        play(activity, "frogPad3 frogPad2 frogPad1");
+        tap(activity, activity.homeButton);
+        assertTrue(shows(activity, activity.levelButton5));
     }
 }
