@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Engine: while started, posts its update on the main Looper every 1/60 s, advancing the entity modifiers of the scene, its child scenes and the camera's HUD; no renderer.
+// Stand-in for AndEngine's Engine: while started, posts its update on the main Looper every 1/60 s, advancing the entity modifiers of the scene, its child scenes and the camera's HUD, and runs what is handed to its update thread there too; no renderer.
 package org.anddev.andengine.engine;
 
 import android.os.Handler;
@@ -52,6 +52,11 @@ public class Engine implements Runnable {
             lastTick = SystemClock.uptimeMillis();
             handler.postDelayed(this, FRAME_MILLIS);
         }
+    }
+
+    /** The update thread here is the main Looper's, so the runnable runs there between updates. */
+    public void runOnUpdateThread(Runnable runnable) {
+        handler.post(runnable);
     }
 
     public void stop() {

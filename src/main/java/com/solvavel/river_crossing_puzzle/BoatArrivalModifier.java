@@ -53,7 +53,7 @@ class BoatArrivalModifier extends MoveXModifier {
 			System.out.println("gameOver if");
 			owner.activity.gameOverPending = true;
 			// java.util.Timer runs the task on its own thread 300 ms later.
-			Timer timer = new Timer();
+			Timer timer = new UpdateThreadTimer(owner.activity);
 			timer.schedule(new BoatResetTask(this), 300);
 		} else {
 			System.out.println("gameOver else");
@@ -94,7 +94,7 @@ class BoatArrivalModifier extends MoveXModifier {
 			System.out.println("D & M : 2nd : " + condOne + " " + condTwo);
 			if (condOne != 0 && condTwo != 0 && condOne > condTwo) {
 				owner.activity.gameOverPending = true;
-				Timer timer = new Timer();
+				Timer timer = new UpdateThreadTimer(owner.activity);
 				timer.schedule(new BoatResetRetryTask(this), 300);
 			}
 		}

@@ -56,9 +56,8 @@ class BoatArrivalModifier2 extends MoveXModifier {
         if(dCount != 0 && mCount != 0 && dCount > mCount) {
             System.out.println("gameOver if");
             owner.activity.gameOverPending = true;
-            final Timer timer = new Timer();
-            // The reset runs 300 ms later on the Timer's own thread, not on the engine's update
-            // thread.
+            final Timer timer = new UpdateThreadTimer(owner.activity);
+            // The reset runs 300 ms later on the engine's update thread.
             timer.schedule(new BoatResetTask2(this), 300);
         }
         else {
@@ -113,7 +112,7 @@ class BoatArrivalModifier2 extends MoveXModifier {
 
             if(dCount != 0 && mCount != 0 && dCount > mCount) {
                 owner.activity.gameOverPending = true;
-                final Timer timer = new Timer();
+                final Timer timer = new UpdateThreadTimer(owner.activity);
                 timer.schedule(new BoatResetRetryTask2(this), 300);
             }
         }

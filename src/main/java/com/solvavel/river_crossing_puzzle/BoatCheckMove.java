@@ -52,8 +52,8 @@ class BoatCheckMove extends MoveXModifier {
 				// below the array length, which skips the unlock just below.
 				if(owner.activity.leftBankItems.contains(owner.activity.leftFrogIds[w])) {
 					owner.activity.gameOverPending = true;
-					Timer timer = new Timer();
-					// The task runs on the Timer's background thread, 300 ms later.
+					Timer timer = new UpdateThreadTimer(owner.activity);
+					// The task runs on the engine's update thread, 300 ms later.
 					timer.schedule(new BoatResetTaskOne(this),
 							300);
 					break;
@@ -136,7 +136,7 @@ class BoatCheckMove extends MoveXModifier {
 					if (!isFinished) {
 
 						owner.activity.gameOverPending = true;
-						Timer timer = new Timer();
+						Timer timer = new UpdateThreadTimer(owner.activity);
 						timer.schedule(new BoatResetTaskTwo(this),
 								300);
 						// Stops at the first item without its partner, so this branch schedules at
@@ -233,7 +233,7 @@ class BoatCheckMove extends MoveXModifier {
 					System.out.println("** Husband present : " + isFinished);
 					if (!isFinished) {
 						owner.activity.gameOverPending = true;
-						Timer timer = new Timer();
+						Timer timer = new UpdateThreadTimer(owner.activity);
 						timer.schedule(new BoatResetTaskThree(this),
 								300);
 						break;
@@ -324,7 +324,7 @@ class BoatCheckMove extends MoveXModifier {
 					System.out.println("** Husband present : " + isFinished);
 					if (!isFinished) {
 						owner.activity.gameOverPending = true;
-						Timer timer = new Timer();
+						Timer timer = new UpdateThreadTimer(owner.activity);
 						timer.schedule(new BoatResetTaskFour(this),
 								300);
 						break;

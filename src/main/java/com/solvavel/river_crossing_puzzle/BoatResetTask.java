@@ -5,7 +5,7 @@ import java.util.TimerTask;
 import org.anddev.andengine.entity.sprite.Sprite;
 
 /**
- * Scheduled 300 ms after a first-pass loss. It runs on the Timer thread.
+ * Scheduled 300 ms after a first-pass loss. It runs on the engine's update thread.
  */
 class BoatResetTask extends TimerTask {
 

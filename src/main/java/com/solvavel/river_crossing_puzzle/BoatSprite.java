@@ -1,7 +1,5 @@
 package com.solvavel.river_crossing_puzzle;
 
-import java.util.Timer;
-
 import org.anddev.andengine.entity.modifier.MoveXModifier;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
@@ -51,9 +49,9 @@ class BoatSprite extends Sprite {
                                 System.out.println("ParentScene: "+activity.mainScene.getChildScene());
                                 activity.gameOverPending = true;
                                 activity.canMoveLeft = false;
-                                // The result appears 300 ms later on a java.util.Timer thread. The
+                                // The result appears 300 ms later on the engine's update thread. The
                                 // crossing animations below are still started.
-                                new Timer().schedule(new RightSideResetTask(this),300);
+                                new UpdateThreadTimer(activity).schedule(new RightSideResetTask(this),300);
                                 break;
                             } else if(activity.gameOverPending){
                                 // Once a loss is pending, later prefixes are not compared, though
@@ -121,7 +119,7 @@ class BoatSprite extends Sprite {
                                 activity.canMoveLeft = false;
                                 // Same delay and result path as the other direction.
                                 // LeftSideResetTask does the same work as RightSideResetTask.
-                                new Timer().schedule(new LeftSideResetTask(this),300);
+                                new UpdateThreadTimer(activity).schedule(new LeftSideResetTask(this),300);
                                 break;
                             } else if(activity.gameOverPending){
                                 break;

@@ -1,6 +1,5 @@
 package com.solvavel.river_crossing_puzzle;
 
-import java.util.Timer;
 
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
@@ -131,7 +130,7 @@ class CabbageSprite extends Sprite {
                         //all three items are on the left bank: show the result
                         if(activity.itemsOnLeft.size()==3){
                             activity.gameOverPending = false;
-                            new Timer().schedule(new CabbageResetTask(this),300);
+                            new UpdateThreadTimer(activity).schedule(new CabbageResetTask(this),300);
                         }
                         return true;
                     }

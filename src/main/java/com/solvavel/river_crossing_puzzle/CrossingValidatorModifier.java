@@ -45,9 +45,9 @@ class CrossingValidatorModifier extends MoveXModifier {
 			for(i=0;i<owner.activity.leftFrogIds.length;i++){
 				if(owner.activity.itemsOnLeft.contains(owner.activity.leftFrogIds[i])){
 					owner.activity.gameOverPending = true;
-					// The reset task runs 300 ms later on the Timer's own thread, after this
+					// The reset task runs 300 ms later on the engine's update thread, after this
 					// method has returned.
-					Timer timer = new Timer();
+					Timer timer = new UpdateThreadTimer(owner.activity);
 					timer.schedule(new SpriteResetTask1(this), 300);
 					break;
 				}
@@ -105,7 +105,7 @@ class CrossingValidatorModifier extends MoveXModifier {
 					System.out.println("** Husband present : "+man);
 					if(man==false) {
 						owner.activity.gameOverPending = true;
-						Timer timer = new Timer();
+						Timer timer = new UpdateThreadTimer(owner.activity);
 						timer.schedule(new SpriteResetTask2(this), 300);
 						
 						break;
@@ -179,7 +179,7 @@ class CrossingValidatorModifier extends MoveXModifier {
 					System.out.println("** Husband present : "+man);
 					if(man==false) {
 						owner.activity.gameOverPending = true;
-						Timer timer = new Timer();
+						Timer timer = new UpdateThreadTimer(owner.activity);
 						timer.schedule(new SpriteResetTask3(this), 300);
 					
 						break;
@@ -252,7 +252,7 @@ class CrossingValidatorModifier extends MoveXModifier {
 					System.out.println("** Husband present : "+man);
 					if(man==false) {
 						owner.activity.gameOverPending = true;
-						Timer timer = new Timer();
+						Timer timer = new UpdateThreadTimer(owner.activity);
 						timer.schedule(new SpriteResetTask4(this), 300);
 					
 						break;

@@ -85,15 +85,15 @@ class EndTurnModifier extends MoveXModifier {
 			System.out.println("D & M 2nd : " + secondD + " " + secondM);
 			if (secondD != 0 && secondM != 0 && secondD > secondM) {
 				// Setting gameOverPending first keeps the turn reset below from running. The task
-				// runs 300 ms later on the Timer's background thread.
+				// runs 300 ms later on the engine's update thread.
 				scene.activity.gameOverPending = true;
-				final Timer gameOverTimer1 = new Timer();
+				final Timer gameOverTimer1 = new UpdateThreadTimer(scene.activity);
 				gameOverTimer1.schedule(new SecondGameOverTask(this), 300);
 			}
 		} else {
 			System.out.println("gameover if");
 			scene.activity.gameOverPending = true;
-			final Timer gameOverTimer1 = new Timer();
+			final Timer gameOverTimer1 = new UpdateThreadTimer(scene.activity);
 			gameOverTimer1.schedule(new FirstGameOverTask(this), 300);
 		}
 		// The next turn is reset only when no check flagged a loss. Nothing here clears

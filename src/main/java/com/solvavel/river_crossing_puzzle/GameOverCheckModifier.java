@@ -46,8 +46,8 @@ class GameOverCheckModifier extends MoveXModifier {
 		if(d!=0 && m!=0 && d>m){
 			System.out.println("gameover if");
 			scene.activity.gameOverPending  = true;
-			Timer t = new Timer();
-            // The result scene is shown 300 ms later from a Timer thread.
+			Timer t = new UpdateThreadTimer(scene.activity);
+            // The result scene is shown 300 ms later from the engine's update thread.
             t.schedule(new GameOverResetTask(this), 300);
 			
 		} else {
@@ -93,7 +93,7 @@ class GameOverCheckModifier extends MoveXModifier {
 			if(d!=0 && m!=0){
 	            if(d>m){
 	            	scene.activity.gameOverPending  = true;
-	            	Timer t = new Timer();
+	            	Timer t = new UpdateThreadTimer(scene.activity);
 	                t.schedule(new GameOverRetryTask(this), 300);
 	            }
 				

@@ -1,7 +1,5 @@
 package com.solvavel.river_crossing_puzzle;
 
-import java.util.Timer;
-
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
@@ -20,7 +18,7 @@ class Puzzle1StartSprite extends Sprite {
         // 500 ms.
         if (touchEvent.isActionUp()) {
             this.activity.letGoSound.play();
-            new Timer().schedule(new StartPuzzle1Task(this), 500);
+            new UpdateThreadTimer(activity).schedule(new StartPuzzle1Task(this), 500);
         }
         // Returns false, leaving the touch unconsumed.
         return false;

@@ -1,7 +1,5 @@
 package com.solvavel.river_crossing_puzzle;
 
-import java.util.Timer;
-
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
@@ -22,7 +20,7 @@ class Puzzle2StartSprite extends Sprite {
         if (touchEvent.isActionUp() && this.levelIndex >= 0) {
             this.activity.letGoSound.play();
             // Each action-up schedules its own switch after 500 ms on a new Timer.
-            new Timer().schedule(new StartPuzzle2Task(this), 500);
+            new UpdateThreadTimer(activity).schedule(new StartPuzzle2Task(this), 500);
         }
         return false;
     }

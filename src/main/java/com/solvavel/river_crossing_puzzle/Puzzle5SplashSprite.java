@@ -33,9 +33,9 @@ class Puzzle5SplashSprite extends Sprite
 
 			activity.letGoSound.play();
 			
-			Timer myTimer = new Timer();
-			// The scene switch runs 500 ms later on the Timer's own thread, and each qualifying
-			// tap starts a new Timer.
+			Timer myTimer = new UpdateThreadTimer(activity);
+			// The scene switch runs 500 ms later on the engine's update thread, and each
+			// qualifying tap starts a new Timer.
 			myTimer.schedule(new Puzzle5Task(this), 500);
 		}
 

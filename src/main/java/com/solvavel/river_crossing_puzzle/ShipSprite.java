@@ -1,6 +1,5 @@
 package com.solvavel.river_crossing_puzzle;
 
-import java.util.Timer;
 
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
@@ -79,7 +78,7 @@ class ShipSprite extends Sprite {
                             //all three items are on the left bank: show the result
                             if(activity.itemsOnLeft.size()==3){
                                 activity.gameOverPending = false;
-                                new Timer().schedule(new ShipResetTask(this),300);
+                                new UpdateThreadTimer(activity).schedule(new ShipResetTask(this),300);
                             }
                             activity.selectedIndex = -1;
                             return true;

@@ -10,7 +10,6 @@ import com.google.android.gms.ads.d.c;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Timer;
 
 import org.anddev.andengine.audio.music.Music;
 import org.anddev.andengine.audio.music.MusicFactory;
@@ -1221,9 +1220,9 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 
 						gameOverPending = true;
 						gameInProgress = false;
-						// The reset task runs 300 ms later on a java.util.Timer thread, not on the
-						// engine update thread. Each call creates a new Timer.
-						new Timer().schedule(new ResetSpriteTaskOne(this), 300);
+						// The reset task runs 300 ms later on the engine update thread. Each call
+						// creates a new Timer.
+						new UpdateThreadTimer(this).schedule(new ResetSpriteTaskOne(this), 300);
 						break;
 						
 					}
@@ -1250,7 +1249,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 
 						gameOverPending = true;
 						gameInProgress = false;
-						new Timer().schedule(new ResetSpriteTaskTwo(this), 300);
+						new UpdateThreadTimer(this).schedule(new ResetSpriteTaskTwo(this), 300);
 						break;
 						
 					}
@@ -1281,7 +1280,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 
 				gameInProgress = false;
 				gameOverPending = false;
-				new Timer().schedule(new ResetSpriteTaskThree(this), 300);
+				new UpdateThreadTimer(this).schedule(new ResetSpriteTaskThree(this), 300);
 				
 			}
 			
@@ -1301,7 +1300,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 
 			canMoveRight = false; 
 			gameOverPending = false;
-			new Timer().schedule(new ResetSpriteTaskFour(this), 300);
+			new UpdateThreadTimer(this).schedule(new ResetSpriteTaskFour(this), 300);
 			
 		}
 	}

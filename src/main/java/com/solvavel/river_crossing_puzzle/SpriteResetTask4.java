@@ -5,7 +5,7 @@ import java.util.TimerTask;
 import org.anddev.andengine.entity.sprite.Sprite;
 
 /**
- * Runs on the Timer thread after a failed check. gameOverPending is read when this runs, not when
+ * Runs on the engine's update thread after a failed check. gameOverPending is read when this runs, not when
  * it was scheduled.
  */
 class SpriteResetTask4 extends TimerTask{

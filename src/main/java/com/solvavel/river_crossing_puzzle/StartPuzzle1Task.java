@@ -5,7 +5,7 @@ import com.analytics.events.EventLogger;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer thread. It opens puzzle 0 with the true flag, then shows the exit prompt.
+ * Runs on the engine's update thread. It opens puzzle 0 with the true flag, then shows the exit prompt.
  */
 class StartPuzzle1Task extends TimerTask {
     final Puzzle1StartSprite owner;

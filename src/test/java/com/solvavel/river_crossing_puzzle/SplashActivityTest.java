@@ -130,7 +130,10 @@ public class SplashActivityTest {
         tap(activity, activity.levelButton1);
         waitForTimer(1000);
         tap(activity, activity.letGoButton);
-        waitForTimer(800);
+        Thread.sleep(800);
+        // the result scene comes from the engine's thread, not the timer's
+        assertSame(activity.puzzleScene, activity.mainScene.getChildScene());
+        ShadowLooper.idleMainLooper();
         assertTrue(shows(activity, activity.gameOverBanner));
         assertTrue(activity.homeButton instanceof ReturnToMenuSprite);
         Scene lost = activity.puzzleScene;

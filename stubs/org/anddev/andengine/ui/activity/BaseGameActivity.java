@@ -40,6 +40,10 @@ public abstract class BaseGameActivity extends Activity {
         mEngine.stop();
     }
 
+    public void runOnUpdateThread(Runnable runnable) {
+        mEngine.runOnUpdateThread(runnable);
+    }
+
     public Engine getEngine() {
         return mEngine;
     }
