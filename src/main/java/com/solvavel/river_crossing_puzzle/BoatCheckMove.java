@@ -25,7 +25,7 @@ class BoatCheckMove extends MoveXModifier {
 
 	/**
 	 * The itemsOnLeft pass, the rightSlotNames pass and the final unlock each run only while
-	 * isFinished is still true. A failed partner search sets it false.
+	 * isFinished is still true. A lone man left behind or a failed partner search sets it false.
 	 */
 	protected void checkCrossing(IEntity pEntity) {
 		System.out.println("Finished Modifier");
@@ -52,6 +52,7 @@ class BoatCheckMove extends MoveXModifier {
 				// below the array length, which skips the unlock just below.
 				if(owner.activity.leftBankItems.contains(owner.activity.leftFrogIds[w])) {
 					owner.activity.gameOverPending = true;
+					isFinished = false;
 					Timer timer = new UpdateThreadTimer(owner.activity);
 					// The task runs on the engine's update thread, 300 ms later.
 					timer.schedule(new BoatResetTaskOne(this),
@@ -299,6 +300,7 @@ class BoatCheckMove extends MoveXModifier {
 				if (man) {
 					man = false;
 					owner.activity.gameOverPending = true;
+					isFinished = false;
 					for (int j = 0; j < (owner.activity.itemsOnLeft.size()); j++) {
 						isFinished = false;
 						System.out.println("** items on right : "

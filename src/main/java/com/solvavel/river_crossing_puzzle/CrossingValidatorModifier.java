@@ -45,6 +45,7 @@ class CrossingValidatorModifier extends MoveXModifier {
 			for(i=0;i<owner.activity.leftFrogIds.length;i++){
 				if(owner.activity.itemsOnLeft.contains(owner.activity.leftFrogIds[i])){
 					owner.activity.gameOverPending = true;
+					man = false;
 					// The reset task runs 300 ms later on the engine's update thread, after this
 					// method has returned.
 					Timer timer = new UpdateThreadTimer(owner.activity);
@@ -230,6 +231,7 @@ class CrossingValidatorModifier extends MoveXModifier {
 				if(husband==true){
 					husband=false;
 					owner.activity.gameOverPending = true;
+					man = false;
 					for(int m=0;m<owner.activity.leftBankItems.size();m++){
 						man = false;
 						System.out.println("** items on right : "+owner.activity.leftBankItems.get(m));

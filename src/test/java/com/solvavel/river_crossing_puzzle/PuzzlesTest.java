@@ -8,11 +8,14 @@ import static com.solvavel.river_crossing_puzzle.SplashActivityTest.tap;
 import static com.solvavel.river_crossing_puzzle.SplashActivityTest.waitForTimer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import org.anddev.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PuzzlesTest {
@@ -23,6 +26,12 @@ public class PuzzlesTest {
         tap(activity, sprite(activity, levelButton));
         waitForTimer(1000);
         return activity;
+    }
+
+    /** The plain boats a loss leaves in the puzzle scene where the boat stood. */
+    static long boats(SplashActivity activity) {
+        return activity.puzzleScene.getChildren().stream().filter(c -> c.getClass() == Sprite.class && c != activity.boatLayer
+                && c.getX() == activity.boatSprite.getX() && c.getY() == activity.boatSprite.getY()).count();
     }
 
     @Test
@@ -42,15 +51,36 @@ public class PuzzlesTest {
     @Test
     public void puzzleThreeIsSolvedAndLost() throws Exception {
         SplashActivity activity = open(1, "levelButton3");
-        play(activity, "slotRight5 slotRight3 | slotRight3 | slotRight1 | slotRight1 | slotRight5 slotRight4 slotRight2 |"
+        String toLastCrossing = "slotRight5 slotRight3 | slotRight3 | slotRight1 | slotRight1 | slotRight5 slotRight4 slotRight2 |"
                 + " slotRight2 slotRight3 | slotRight3 slotRight6 | slotRight4 slotRight6 slotRight1 |"
-                + " slotRight1 slotRight5 slotRight3 | slotRight5 slotRight3 slotRight2 | slotRight1 | slotRight2 slotRight1");
+                + " slotRight1 slotRight5 slotRight3 | slotRight5 slotRight3 slotRight2 |";
+        play(activity, toLastCrossing + " slotRight1 | slotRight2 slotRight1");
         assertTrue(shows(activity, activity.completedBanner));
         assertEquals(2, activity.preferences.getInt("level_solved"));
 
         activity = open(1, "levelButton3");
         play(activity, "slotRight2 |");
         assertTrue(shows(activity, activity.gameOverBanner));
+
+        // a couple crosses alone and leaves no loss pending; the husband left alone on the far bank
+        // loses once, and the result comes from the engine's thread
+        activity = open(1, "levelButton3");
+        play(activity, "slotRight6 slotRight5 |");
+        assertFalse(activity.gameOverPending);
+        play(activity, "slotRight6");
+        tap(activity, activity.letGoButton);
+        SplashActivityTest.sail();
+        Thread.sleep(800);
+        assertSame(activity.puzzleScene, activity.mainScene.getChildScene());
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(activity, activity.gameOverBanner));
+        assertEquals(1, boats(activity));
+
+        // the wife sails alone and leaves her husband alone on the start bank: one loss
+        activity = open(1, "levelButton3");
+        play(activity, toLastCrossing + " slotRight2 slotRight1 |");
+        assertTrue(shows(activity, activity.gameOverBanner));
+        assertEquals(1, boats(activity));
     }
 
     @Test
