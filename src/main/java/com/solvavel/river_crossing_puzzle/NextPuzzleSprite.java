@@ -23,7 +23,7 @@ class NextPuzzleSprite extends Sprite {
             activity.hud.detachChild(activity.boatSprite);
             activity.mainScene.clearChildScene();
             activity.mainScene.setChildScene(activity.createPuzzleScene(activity.currentPuzzle+1,false));
-            EventLogger.logEvent("RC Next Puzzle " + activity.currentPuzzle + "1");
+            EventLogger.logEvent("RC Next Puzzle " + (activity.currentPuzzle + 1));
         }
         // Returns false, leaving the touch event unconsumed.
         return false;
