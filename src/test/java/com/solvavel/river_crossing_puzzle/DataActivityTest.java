@@ -53,6 +53,7 @@ public class DataActivityTest {
 
         long before = System.currentTimeMillis();
         page.findViewById(R.id.textAnswer).performClick();
+        assertFalse(page.findViewById(R.id.textAnswer).isClickable());
         long end = new PreferencesHelper(activity).getLong("2");
         assertTrue(end >= before + 180000 && end <= System.currentTimeMillis() + 180000);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -66,6 +67,15 @@ public class DataActivityTest {
         assertFalse(activity.adShown);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("Answer - A cold", text(shown(activity.viewPager), R.id.textAnswer));
+
+        // after a wait, clicks alternate between the answer and the plain label
+        new PreferencesHelper(activity).putBoolean("is_first_time_clicked_4", true);
+        View answer = shown(activity.viewPager).findViewById(R.id.textAnswer);
+        answer.performClick();
+        answer.performClick();
+        assertEquals("Answer", ((TextView) answer).getText().toString());
+        answer.performClick();
+        assertEquals("Answer - A cold", ((TextView) answer).getText().toString());
     }
 
     @Test

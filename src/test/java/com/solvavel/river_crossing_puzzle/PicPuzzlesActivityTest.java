@@ -5,6 +5,7 @@ import static com.solvavel.river_crossing_puzzle.DataActivityTest.shown;
 import static com.solvavel.river_crossing_puzzle.DataActivityTest.storeEndTime;
 import static com.solvavel.river_crossing_puzzle.DataActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -38,6 +39,8 @@ public class PicPuzzlesActivityTest {
         whenLoaded((ImageView) page.findViewById(R.id.puzzle_img));
 
         page.findViewById(R.id.answer_btn).performClick();
+        // a second tap within the first second does not skip the wait
+        assertFalse(page.findViewById(R.id.answer_btn).isClickable());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(text(page, R.id.answer_btn).startsWith("Time Left - 2:5"));
         storeEndTime("pic1", -1000);

@@ -79,7 +79,9 @@ public class GridImageAdapter extends BaseAdapter {
                     .into(gridHolder.image);
 
         } catch (Exception e) {
-
+            // No picture for this item: a recycled cell must not keep the previous one.
+            Picasso.with(context).cancelRequest(gridHolder.image);
+            gridHolder.image.setImageDrawable(null);
         }
         return view;
     }

@@ -37,6 +37,7 @@ class PicClickListener implements View.OnClickListener {
 
             adapter.countdownTask = (new PicCountdownRunnable(PicClickListener.this));
             adapter.handler.postDelayed(adapter.countdownTask, 1000);
+            holder.answerButton.setClickable(false);
 
             Calendar cal = Calendar.getInstance();
             // End time is now plus 180000 ms, e.g. a click at t stores t + 180000.

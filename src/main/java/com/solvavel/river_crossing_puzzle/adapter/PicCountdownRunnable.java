@@ -88,6 +88,7 @@ class PicCountdownRunnable implements Runnable {
 
 
             }
+            listener.holder.answerButton.setClickable(true);
         }
     }
 }

@@ -30,6 +30,7 @@ class TextClickListener implements View.OnClickListener {
 
             adapter.countdownTask = (new TextCountdownRunnable(TextClickListener.this));
             adapter.handler.postDelayed(adapter.countdownTask, 1000);
+            holder.answerText.setClickable(false);
 
             Calendar cal = Calendar.getInstance();
             // End time is now plus 180000 ms, e.g. a click at t stores t + 180000.
@@ -52,6 +53,7 @@ class TextClickListener implements View.OnClickListener {
             }else if(adapter.answerShown) {
 
                 holder.answerText.setText("Answer");
+                adapter.answerShown=false;
 
             }
 

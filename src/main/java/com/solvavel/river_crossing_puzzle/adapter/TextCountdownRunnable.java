@@ -48,6 +48,7 @@ class TextCountdownRunnable implements Runnable {
             listener.adapter.prefs.putLong(""+listener.position, 0);
             listener.adapter.prefs.putInt("first_clicked"+listener.position, 0);
             listener.holder.answerText.setText("Answer - " + listener.answerText);
+            listener.holder.answerText.setClickable(true);
         }
     }
 }

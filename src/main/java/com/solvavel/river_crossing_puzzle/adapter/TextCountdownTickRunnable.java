@@ -4,7 +4,7 @@ import java.util.Calendar;
 
 /**
  * Tick used when a text page is rebuilt with a stored end time. It follows the same rules as
- * TextCountdownRunnable but also makes the text clickable again once time is up.
+ * TextCountdownRunnable and, like it, makes the text clickable again once time is up.
  */
 class TextCountdownTickRunnable implements Runnable {
     final TextPagerAdapter adapter;
