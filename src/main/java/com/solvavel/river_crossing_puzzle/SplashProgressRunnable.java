@@ -27,6 +27,10 @@ class SplashProgressRunnable implements Runnable {
         if (this.activity.progress >= 100) {
             try {
                 Thread.sleep(100);
+                // A splash left with back, or rebuilt on rotation, opens no launcher.
+                if (this.activity.isFinishing() || this.activity.isDestroyed()) {
+                    return;
+                }
                 Intent i = new Intent(this.activity.getBaseContext(), LauncherActivity.class);
                 this.activity.startActivity(i);
                 // showAd is queued for the UI thread, so it runs after finish() below has already

@@ -1,6 +1,7 @@
 package com.solvavel.river_crossing_puzzle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -40,5 +43,18 @@ public class SplashScreenActivityTest {
         Intent started = shadowOf(splash).getNextStartedActivity();
         assertEquals(LauncherActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aSplashLeftWithBackOrRebuiltOnRotationOpensTheLauncherOnce() throws Exception {
+        SplashScreenActivity left = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        left.onBackPressed();
+        assertTrue(left.isFinishing());
+        Robolectric.buildActivity(SplashScreenActivity.class).setup().recreate();
+        Thread.sleep(5600);
+        ShadowLooper.idleMainLooper();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertEquals(LauncherActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertNull(app.getNextStartedActivity());
     }
 }
