@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.firebase.client.ChildEventListener;
 import com.firebase.client.Firebase;
 
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ public class LauncherActivity extends Activity {
     TextView textView;
     ImageView button;
     Firebase firebase;
+    ChildEventListener childListener;
     public static String referrerSource = "RiverCrossing";
 
     @Override
@@ -57,10 +59,10 @@ public class LauncherActivity extends Activity {
 
         links.clear();
         // The single-value listener reads the data once; the child listener keeps receiving later
-        // additions and changes on the same reference.
+        // additions and changes on the same reference until this screen is destroyed.
         firebase.addListenerForSingleValueEvent(new LauncherDataListener(this));
 
-        firebase.addChildEventListener(new LauncherChildListener(this));
+        childListener = firebase.addChildEventListener(new LauncherChildListener(this));
 
         gridView.setOnItemClickListener(new AppItemClickListener(this));
 
@@ -70,6 +72,13 @@ public class LauncherActivity extends Activity {
     }
 
     private Animation animation;
+
+    /** The child listener would outlive this screen and add to links for it. */
+    @Override
+    protected void onDestroy() {
+        firebase.removeEventListener(childListener);
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed()

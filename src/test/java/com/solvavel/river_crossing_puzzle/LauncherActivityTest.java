@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +40,8 @@ public class LauncherActivityTest {
         installed.packageName = "com.example.installed";
         shadowOf(context.getPackageManager()).installPackage(installed);
         PromoLinks.offline(context);
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ActivityController<LauncherActivity> closed = Robolectric.buildActivity(LauncherActivity.class).setup();
+        LauncherActivity launcher = closed.get();
         Map<String, Object> apps = new HashMap<>();
         apps.put("a", PromoLinks.app("Word Quest", "com.example.words"));
         apps.put("b", PromoLinks.app("Installed Game", "com.example.installed"));
@@ -69,6 +71,7 @@ public class LauncherActivityTest {
         close.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(launcher.isFinishing());
+        closed.pause().stop().destroy();
 
         // Opened again in the same process, with other apps served: its cells open their own links.
         apps.remove("a");
@@ -85,6 +88,12 @@ public class LauncherActivityTest {
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         assertEquals(PromoLinks.STORE + "com.example.colors&referrer=utm_source%3DRiverCrossing",
                 shadowOf(again).getNextStartedActivity().getDataString());
+
+        // a later app reaches the open launcher's links once, not the closed one's too
+        apps.put("e", PromoLinks.app("Block Drop", "com.example.blocks"));
+        PromoLinks.serve(apps);
+        assertEquals(3, again.appNames.size());
+        assertEquals(3, LauncherActivity.links.size());
     }
 
     @Test
