@@ -1,14 +1,14 @@
 // Stand-in for Play services' clearcut send task: run on the logger's worker, it hands the request to the client.
 package com.google.android.gms.b;
 
-import com.google.android.gms.common.api.q;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 class yt implements Runnable {
     final yp a;
-    final q b;
+    final GoogleApiClient b;
     final yx c;
 
-    yt(yp logger, q apiClient, yx request) {
+    yt(yp logger, GoogleApiClient apiClient, yx request) {
         a = logger;
         b = apiClient;
         c = request;
@@ -16,6 +16,6 @@ class yt implements Runnable {
 
     @Override
     public void run() {
-        b.a(c);
+        b.enqueue(c);
     }
 }

@@ -2,14 +2,14 @@
 package com.google.android.gms.b;
 
 import com.google.android.gms.clearcut.LogEventParcelable;
-import com.google.android.gms.common.api.q;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 class yy extends yx {
     final LogEventParcelable a;
-    final q b;
+    final GoogleApiClient b;
     private yu c;
 
-    yy(LogEventParcelable event, q apiClient) {
+    yy(LogEventParcelable event, GoogleApiClient apiClient) {
         a = event;
         b = apiClient;
     }

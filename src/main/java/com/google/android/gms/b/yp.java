@@ -1,13 +1,18 @@
 package com.google.android.gms.b;
 
+import com.google.android.gms.clearcut.ClearcutLoggerApi;
 import com.google.android.gms.clearcut.LogEventParcelable;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public class yp implements com.google.android.gms.clearcut.g {
+public class yp implements ClearcutLoggerApi {
   /**
    * Default timeout: two minutes in milliseconds, 2 × 60 × 1000 = 120000.
    */
@@ -17,18 +22,18 @@ public class yp implements com.google.android.gms.clearcut.g {
   final Object g = new Object();
   private long h = 0L;
   private ScheduledFuture j = null;
-  com.google.android.gms.common.api.q k = null;
+  GoogleApiClient k = null;
   private final Runnable l = new yq(this);
-  final com.google.android.gms.common.a.c e;
+  final Clock e;
   private final long i;
   static final za c = new za();
   private final yv f;
 
   public yp() {
-    this(new com.google.android.gms.common.a.e(), d, new yw());
+    this(new DefaultClock(), d, new yw());
   }
 
-  public yp(com.google.android.gms.common.a.c clock, long timeout, yv eventEncoder)
+  public yp(Clock clock, long timeout, yv eventEncoder)
   {
     this.e = clock;
     this.i = timeout;
@@ -39,12 +44,12 @@ public class yp implements com.google.android.gms.clearcut.g {
    * The request is queued on the shared executor and the same object is returned at once, so the
    * caller holds it before the work has run.
    */
-  private com.google.android.gms.common.api.u a(com.google.android.gms.common.api.q apiClient, yx request) {
+  private PendingResult a(GoogleApiClient apiClient, yx request) {
     b().execute(new yt(this, apiClient, request));
     return request;
   }
 
-  private yy b(com.google.android.gms.common.api.q apiClient, LogEventParcelable event)
+  private yy b(GoogleApiClient apiClient, LogEventParcelable event)
   {
     c.a();
     yy request = new yy(event, apiClient);
@@ -83,7 +88,7 @@ public class yp implements com.google.android.gms.clearcut.g {
   }
 
   @Override
-  public com.google.android.gms.common.api.u a(com.google.android.gms.common.api.q apiClient, LogEventParcelable event)
+  public PendingResult logEvent(GoogleApiClient apiClient, LogEventParcelable event)
   {
     return a(apiClient, b(apiClient, event));
   }

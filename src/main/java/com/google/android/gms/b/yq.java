@@ -20,10 +20,10 @@ implements Runnable
         synchronized (a.g)
         {
             // Disconnects and clears the managed client if one is held.
-            if ((0L <= a.e.b()) && (a.k != null))
+            if ((0L <= a.e.elapsedRealtime()) && (a.k != null))
             {
                 Log.i("ClearcutLoggerApiImpl", "disconnect managed GoogleApiClient");
-                a.k.c();
+                a.k.disconnect();
                 a.k = null;
             }
             return;

@@ -8,8 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.clearcut.LogEventParcelable;
-import com.google.android.gms.common.api.q;
-import com.google.android.gms.common.api.u;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,15 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 public class ClearcutLoggerTest {
 
     /** A client that records what it gets and where; it holds the worker until let go. */
-    static class Client implements q {
-        final List<u> requests = new ArrayList<>();
+    static class Client implements GoogleApiClient {
+        final List<PendingResult> requests = new ArrayList<>();
         final List<Thread> threads = new ArrayList<>();
         final CountDownLatch go = new CountDownLatch(1);
         final CountDownLatch got = new CountDownLatch(2);
         int disconnects;
 
         @Override
-        public void a(u request) {
+        public void enqueue(PendingResult request) {
             try {
                 go.await(5, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
@@ -46,7 +46,7 @@ public class ClearcutLoggerTest {
         }
 
         @Override
-        public void c() {
+        public void disconnect() {
             disconnects++;
         }
     }
@@ -58,8 +58,8 @@ public class ClearcutLoggerTest {
     @Test
     public void queuesTheRequestOnTheSharedWorkerAndFillsTheEvent() throws InterruptedException {
         Client client = new Client();
-        u first = new yp().a(client, new LogEventParcelable());
-        u second = new yp().a(client, new LogEventParcelable());
+        PendingResult first = new yp().logEvent(client, new LogEventParcelable());
+        PendingResult second = new yp().logEvent(client, new LogEventParcelable());
         assertTrue(client.requests.isEmpty());
         client.go.countDown();
         assertTrue(client.got.await(5, TimeUnit.SECONDS));

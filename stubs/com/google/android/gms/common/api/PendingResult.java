@@ -1,5 +1,5 @@
 // Stand-in for Play services' pending result: what a logging call returns to its caller.
 package com.google.android.gms.common.api;
 
-public interface u {
+public interface PendingResult {
 }
