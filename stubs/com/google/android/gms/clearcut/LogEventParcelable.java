@@ -2,12 +2,12 @@
 // and c, the message written as bytes.
 package com.google.android.gms.clearcut;
 
-import com.google.android.gms.b.am;
-import com.google.android.gms.b.yv;
+import com.google.android.gms.internal.ByteProducer;
+import com.google.android.gms.internal.LogEventMessage;
 
 public class LogEventParcelable {
     public byte[] c;
-    public am e = new am();
-    public yv f;
-    public yv g;
+    public LogEventMessage e = new LogEventMessage();
+    public ByteProducer f;
+    public ByteProducer g;
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.b;
+package com.google.android.gms.internal;
 
 import com.google.android.gms.clearcut.ClearcutLoggerApi;
 import com.google.android.gms.clearcut.LogEventParcelable;
@@ -12,7 +12,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public class yp implements ClearcutLoggerApi {
+public class ClearcutLoggerApiImpl implements ClearcutLoggerApi {
   /**
    * Default timeout: two minutes in milliseconds, 2 × 60 × 1000 = 120000.
    */
@@ -23,17 +23,17 @@ public class yp implements ClearcutLoggerApi {
   private long h = 0L;
   private ScheduledFuture j = null;
   GoogleApiClient k = null;
-  private final Runnable l = new yq(this);
+  private final Runnable l = new ClearcutDisconnectTask(this);
   final Clock e;
   private final long i;
-  static final za c = new za();
-  private final yv f;
+  static final RequestCounter c = new RequestCounter();
+  private final ByteProducer f;
 
-  public yp() {
-    this(new DefaultClock(), d, new yw());
+  public ClearcutLoggerApiImpl() {
+    this(new DefaultClock(), d, new DefaultByteProducer());
   }
 
-  public yp(Clock clock, long timeout, yv eventEncoder)
+  public ClearcutLoggerApiImpl(Clock clock, long timeout, ByteProducer eventEncoder)
   {
     this.e = clock;
     this.i = timeout;
@@ -44,16 +44,16 @@ public class yp implements ClearcutLoggerApi {
    * The request is queued on the shared executor and the same object is returned at once, so the
    * caller holds it before the work has run.
    */
-  private PendingResult a(GoogleApiClient apiClient, yx request) {
-    b().execute(new yt(this, apiClient, request));
+  private PendingResult a(GoogleApiClient apiClient, ClearcutRequest request) {
+    b().execute(new ClearcutSendTask(this, apiClient, request));
     return request;
   }
 
-  private yy b(GoogleApiClient apiClient, LogEventParcelable event)
+  private LogEventRequest b(GoogleApiClient apiClient, LogEventParcelable event)
   {
     c.a();
-    yy request = new yy(event, apiClient);
-    request.a(new yu(this));
+    LogEventRequest request = new LogEventRequest(event, apiClient);
+    request.a(new ClearcutRequestListener(this));
     return request;
   }
 
@@ -64,7 +64,7 @@ public class yp implements ClearcutLoggerApi {
       {
         // The executor field is static, so every instance shares one worker thread; creating it
         // under lock a stops two callers from each making one.
-        b = Executors.newSingleThreadScheduledExecutor(new yr(this));
+        b = Executors.newSingleThreadScheduledExecutor(new ClearcutThreadFactory(this));
       }
 
       ScheduledExecutorService executor = b;
@@ -84,7 +84,7 @@ public class yp implements ClearcutLoggerApi {
     {
       event.e.q = event.g.a();
     }
-    event.c = am.a(event.e);
+    event.c = LogEventMessage.a(event.e);
   }
 
   @Override

@@ -1,14 +1,14 @@
 // Stand-in for Play services' clearcut send task: run on the logger's worker, it hands the request to the client.
-package com.google.android.gms.b;
+package com.google.android.gms.internal;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
-class yt implements Runnable {
-    final yp a;
+class ClearcutSendTask implements Runnable {
+    final ClearcutLoggerApiImpl a;
     final GoogleApiClient b;
-    final yx c;
+    final ClearcutRequest c;
 
-    yt(yp logger, GoogleApiClient apiClient, yx request) {
+    ClearcutSendTask(ClearcutLoggerApiImpl logger, GoogleApiClient apiClient, ClearcutRequest request) {
         a = logger;
         b = apiClient;
         c = request;

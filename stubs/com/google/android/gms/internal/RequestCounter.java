@@ -1,7 +1,7 @@
 // Stand-in for Play services' clearcut request counter: a() counts one more request built and returns the count.
-package com.google.android.gms.b;
+package com.google.android.gms.internal;
 
-class za {
+class RequestCounter {
     private int a;
 
     synchronized int a() {

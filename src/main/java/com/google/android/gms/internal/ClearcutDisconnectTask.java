@@ -1,13 +1,13 @@
-package com.google.android.gms.b;
+package com.google.android.gms.internal;
 
 import android.util.Log;
 
-class yq
+class ClearcutDisconnectTask
 implements Runnable
 {
-    final yp a;
+    final ClearcutLoggerApiImpl a;
 
-    yq(yp logger)
+    ClearcutDisconnectTask(ClearcutLoggerApiImpl logger)
     {
         a = logger;
     }

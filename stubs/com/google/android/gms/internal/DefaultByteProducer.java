@@ -1,7 +1,7 @@
 // Stand-in for Play services' default clearcut byte producer: it has nothing to add, so a() gives no bytes.
-package com.google.android.gms.b;
+package com.google.android.gms.internal;
 
-public class yw implements yv {
+public class DefaultByteProducer implements ByteProducer {
     @Override
     public byte[] a() {
         return new byte[0];

@@ -1,4 +1,4 @@
-package com.google.android.gms.b;
+package com.google.android.gms.internal;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -51,15 +51,15 @@ public class ClearcutLoggerTest {
         }
     }
 
-    private static yv bytes(byte... value) {
+    private static ByteProducer bytes(byte... value) {
         return () -> value;
     }
 
     @Test
     public void queuesTheRequestOnTheSharedWorkerAndFillsTheEvent() throws InterruptedException {
         Client client = new Client();
-        PendingResult first = new yp().logEvent(client, new LogEventParcelable());
-        PendingResult second = new yp().logEvent(client, new LogEventParcelable());
+        PendingResult first = new ClearcutLoggerApiImpl().logEvent(client, new LogEventParcelable());
+        PendingResult second = new ClearcutLoggerApiImpl().logEvent(client, new LogEventParcelable());
         assertTrue(client.requests.isEmpty());
         client.go.countDown();
         assertTrue(client.got.await(5, TimeUnit.SECONDS));
@@ -74,35 +74,35 @@ public class ClearcutLoggerTest {
         event.f = bytes((byte) 1, (byte) 2);
         event.g = bytes((byte) 3);
         event.e.q = new byte[] {9};
-        yp.b(event);
+        ClearcutLoggerApiImpl.b(event);
         assertArrayEquals(new byte[] {1, 2}, event.e.j);
         assertArrayEquals(new byte[] {9}, event.e.q);
-        assertArrayEquals(am.a(event.e), event.c);
+        assertArrayEquals(LogEventMessage.a(event.e), event.c);
     }
 
     @Test
     public void withoutProducersOnlyTheMessageIsWritten() {
         LogEventParcelable event = new LogEventParcelable();
-        yp.b(event);
+        ClearcutLoggerApiImpl.b(event);
         assertEquals(0, event.e.j.length);
         assertEquals(0, event.e.q.length);
-        assertArrayEquals(am.a(event.e), event.c);
+        assertArrayEquals(LogEventMessage.a(event.e), event.c);
     }
 
     @Test
     public void workerDisconnectsAndDropsAHeldClientOnce() {
         Client client = new Client();
-        yp logger = new yp();
-        new yq(logger).run();
+        ClearcutLoggerApiImpl logger = new ClearcutLoggerApiImpl();
+        new ClearcutDisconnectTask(logger).run();
         logger.k = client;
-        new yq(logger).run();
-        new yq(logger).run();
+        new ClearcutDisconnectTask(logger).run();
+        new ClearcutDisconnectTask(logger).run();
         assertEquals(1, client.disconnects);
         assertNull(logger.k);
 
-        yp early = new yp(() -> -1L, 0L, new yw());
+        ClearcutLoggerApiImpl early = new ClearcutLoggerApiImpl(() -> -1L, 0L, new DefaultByteProducer());
         early.k = client;
-        new yq(early).run();
+        new ClearcutDisconnectTask(early).run();
         assertSame(client, early.k);
         assertEquals(1, client.disconnects);
     }

@@ -1,20 +1,20 @@
 // Stand-in for Play services' clearcut log request: an event and the client to log it through, plus a listener.
-package com.google.android.gms.b;
+package com.google.android.gms.internal;
 
 import com.google.android.gms.clearcut.LogEventParcelable;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-class yy extends yx {
+class LogEventRequest extends ClearcutRequest {
     final LogEventParcelable a;
     final GoogleApiClient b;
-    private yu c;
+    private ClearcutRequestListener c;
 
-    yy(LogEventParcelable event, GoogleApiClient apiClient) {
+    LogEventRequest(LogEventParcelable event, GoogleApiClient apiClient) {
         a = event;
         b = apiClient;
     }
 
-    void a(yu listener) {
+    void a(ClearcutRequestListener listener) {
         c = listener;
     }
 }

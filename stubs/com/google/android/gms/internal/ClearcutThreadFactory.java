@@ -1,12 +1,12 @@
 // Stand-in for Play services' clearcut worker thread factory: makes the logger's one worker thread.
-package com.google.android.gms.b;
+package com.google.android.gms.internal;
 
 import java.util.concurrent.ThreadFactory;
 
-class yr implements ThreadFactory {
-    final yp a;
+class ClearcutThreadFactory implements ThreadFactory {
+    final ClearcutLoggerApiImpl a;
 
-    yr(yp logger) {
+    ClearcutThreadFactory(ClearcutLoggerApiImpl logger) {
         a = logger;
     }
 

@@ -1,16 +1,16 @@
 // Stand-in for Play services' log event message: the byte fields j and q, and a(message) writing it as bytes
 // (each field as its length and then its bytes).
-package com.google.android.gms.b;
+package com.google.android.gms.internal;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class am {
+public class LogEventMessage {
     public byte[] j = new byte[0];
     public byte[] q = new byte[0];
 
-    public static byte[] a(am message) {
+    public static byte[] a(LogEventMessage message) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (DataOutputStream out = new DataOutputStream(bytes)) {
             out.writeInt(message.j.length);
