@@ -26,7 +26,6 @@ implements Runnable
                 a.k.disconnect();
                 a.k = null;
             }
-            return;
         }
     }
 }

@@ -67,8 +67,7 @@ public class ClearcutLoggerApiImpl implements ClearcutLoggerApi {
         b = Executors.newSingleThreadScheduledExecutor(new ClearcutThreadFactory(this));
       }
 
-      ScheduledExecutorService executor = b;
-      return executor;
+      return b;
     }
   }
 
