@@ -1,6 +1,6 @@
-// Stand-in for Play services' clearcut byte producer: a() gives bytes for a log event.
+// Stand-in for Play services' clearcut byte producer: getBytes() gives bytes for a log event.
 package com.google.android.gms.internal;
 
 public interface ByteProducer {
-    byte[] a();
+    byte[] getBytes();
 }

@@ -2,9 +2,9 @@
 package com.google.android.gms.internal;
 
 class ClearcutRequestListener {
-    final ClearcutLoggerApiImpl a;
+    final ClearcutLoggerApiImpl logger;
 
     ClearcutRequestListener(ClearcutLoggerApiImpl logger) {
-        a = logger;
+        this.logger = logger;
     }
 }

@@ -4,18 +4,18 @@ package com.google.android.gms.internal;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 class ClearcutSendTask implements Runnable {
-    final ClearcutLoggerApiImpl a;
-    final GoogleApiClient b;
-    final ClearcutRequest c;
+    final ClearcutLoggerApiImpl logger;
+    final GoogleApiClient apiClient;
+    final ClearcutRequest request;
 
     ClearcutSendTask(ClearcutLoggerApiImpl logger, GoogleApiClient apiClient, ClearcutRequest request) {
-        a = logger;
-        b = apiClient;
-        c = request;
+        this.logger = logger;
+        this.apiClient = apiClient;
+        this.request = request;
     }
 
     @Override
     public void run() {
-        b.enqueue(c);
+        apiClient.enqueue(request);
     }
 }

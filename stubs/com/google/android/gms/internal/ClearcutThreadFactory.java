@@ -4,10 +4,10 @@ package com.google.android.gms.internal;
 import java.util.concurrent.ThreadFactory;
 
 class ClearcutThreadFactory implements ThreadFactory {
-    final ClearcutLoggerApiImpl a;
+    final ClearcutLoggerApiImpl logger;
 
     ClearcutThreadFactory(ClearcutLoggerApiImpl logger) {
-        a = logger;
+        this.logger = logger;
     }
 
     @Override

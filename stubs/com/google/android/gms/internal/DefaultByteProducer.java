@@ -1,9 +1,9 @@
-// Stand-in for Play services' default clearcut byte producer: it has nothing to add, so a() gives no bytes.
+// Stand-in for Play services' default clearcut byte producer: it has nothing to add, so getBytes() gives no bytes.
 package com.google.android.gms.internal;
 
 public class DefaultByteProducer implements ByteProducer {
     @Override
-    public byte[] a() {
+    public byte[] getBytes() {
         return new byte[0];
     }
 }

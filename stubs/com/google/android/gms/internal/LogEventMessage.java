@@ -1,5 +1,5 @@
-// Stand-in for Play services' log event message: the byte fields j and q, and a(message) writing it as bytes
-// (each field as its length and then its bytes).
+// Stand-in for Play services' log event message: the byte fields j and q, and toByteArray(message) writing it as
+// bytes (each field as its length and then its bytes).
 package com.google.android.gms.internal;
 
 import java.io.ByteArrayOutputStream;
@@ -10,7 +10,7 @@ public class LogEventMessage {
     public byte[] j = new byte[0];
     public byte[] q = new byte[0];
 
-    public static byte[] a(LogEventMessage message) {
+    public static byte[] toByteArray(LogEventMessage message) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (DataOutputStream out = new DataOutputStream(bytes)) {
             out.writeInt(message.j.length);

@@ -5,16 +5,16 @@ import com.google.android.gms.clearcut.LogEventParcelable;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 class LogEventRequest extends ClearcutRequest {
-    final LogEventParcelable a;
-    final GoogleApiClient b;
-    private ClearcutRequestListener c;
+    final LogEventParcelable event;
+    final GoogleApiClient apiClient;
+    private ClearcutRequestListener listener;
 
     LogEventRequest(LogEventParcelable event, GoogleApiClient apiClient) {
-        a = event;
-        b = apiClient;
+        this.event = event;
+        this.apiClient = apiClient;
     }
 
-    void a(ClearcutRequestListener listener) {
-        c = listener;
+    void setListener(ClearcutRequestListener listener) {
+        this.listener = listener;
     }
 }

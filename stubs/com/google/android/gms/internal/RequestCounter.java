@@ -1,10 +1,10 @@
-// Stand-in for Play services' clearcut request counter: a() counts one more request built and returns the count.
+// Stand-in for Play services' clearcut request counter: incrementAndGet() counts one more request built and returns the count.
 package com.google.android.gms.internal;
 
 class RequestCounter {
-    private int a;
+    private int count;
 
-    synchronized int a() {
-        return ++a;
+    synchronized int incrementAndGet() {
+        return ++count;
     }
 }

@@ -5,26 +5,26 @@ import android.util.Log;
 class ClearcutDisconnectTask
 implements Runnable
 {
-    final ClearcutLoggerApiImpl a;
+    final ClearcutLoggerApiImpl logger;
 
     ClearcutDisconnectTask(ClearcutLoggerApiImpl logger)
     {
-        a = logger;
+        this.logger = logger;
     }
 
     @Override
     public void run()
     {
-        // Holding g keeps the null check and the clearing of k together, so no other holder of g
+        // Holding clientLock keeps the null check and the clearing of managedClient together, so no other holder
         // sees a half-done reset.
-        synchronized (a.g)
+        synchronized (logger.clientLock)
         {
             // Disconnects and clears the managed client if one is held.
-            if ((0L <= a.e.elapsedRealtime()) && (a.k != null))
+            if ((0L <= logger.clock.elapsedRealtime()) && (logger.managedClient != null))
             {
                 Log.i("ClearcutLoggerApiImpl", "disconnect managed GoogleApiClient");
-                a.k.disconnect();
-                a.k = null;
+                logger.managedClient.disconnect();
+                logger.managedClient = null;
             }
         }
     }

@@ -16,79 +16,79 @@ public class ClearcutLoggerApiImpl implements ClearcutLoggerApi {
   /**
    * Default timeout: two minutes in milliseconds, 2 × 60 × 1000 = 120000.
    */
-  private static final long d = TimeUnit.MILLISECONDS.convert(2L, TimeUnit.MINUTES);
-  private static ScheduledExecutorService b = null;
-  private static final Object a = new Object();
-  final Object g = new Object();
+  private static final long DEFAULT_TIMEOUT_MS = TimeUnit.MILLISECONDS.convert(2L, TimeUnit.MINUTES);
+  private static ScheduledExecutorService executor = null;
+  private static final Object executorLock = new Object();
+  final Object clientLock = new Object();
   private long h = 0L;
   private ScheduledFuture j = null;
-  GoogleApiClient k = null;
-  private final Runnable l = new ClearcutDisconnectTask(this);
-  final Clock e;
-  private final long i;
-  static final RequestCounter c = new RequestCounter();
-  private final ByteProducer f;
+  GoogleApiClient managedClient = null;
+  private final Runnable disconnectTask = new ClearcutDisconnectTask(this);
+  final Clock clock;
+  private final long timeout;
+  static final RequestCounter requestCounter = new RequestCounter();
+  private final ByteProducer eventEncoder;
 
   public ClearcutLoggerApiImpl() {
-    this(new DefaultClock(), d, new DefaultByteProducer());
+    this(new DefaultClock(), DEFAULT_TIMEOUT_MS, new DefaultByteProducer());
   }
 
   public ClearcutLoggerApiImpl(Clock clock, long timeout, ByteProducer eventEncoder)
   {
-    this.e = clock;
-    this.i = timeout;
-    this.f = eventEncoder;
+    this.clock = clock;
+    this.timeout = timeout;
+    this.eventEncoder = eventEncoder;
   }
 
   /**
    * The request is queued on the shared executor and the same object is returned at once, so the
    * caller holds it before the work has run.
    */
-  private PendingResult a(GoogleApiClient apiClient, ClearcutRequest request) {
-    b().execute(new ClearcutSendTask(this, apiClient, request));
+  private PendingResult queueRequest(GoogleApiClient apiClient, ClearcutRequest request) {
+    getExecutor().execute(new ClearcutSendTask(this, apiClient, request));
     return request;
   }
 
-  private LogEventRequest b(GoogleApiClient apiClient, LogEventParcelable event)
+  private LogEventRequest buildRequest(GoogleApiClient apiClient, LogEventParcelable event)
   {
-    c.a();
+    requestCounter.incrementAndGet();
     LogEventRequest request = new LogEventRequest(event, apiClient);
-    request.a(new ClearcutRequestListener(this));
+    request.setListener(new ClearcutRequestListener(this));
     return request;
   }
 
   // Lazily creates the shared single-thread executor.
-  private ScheduledExecutorService b() {
-    synchronized (a) {
-      if (b == null)
+  private ScheduledExecutorService getExecutor() {
+    synchronized (executorLock) {
+      if (executor == null)
       {
         // The executor field is static, so every instance shares one worker thread; creating it
-        // under lock a stops two callers from each making one.
-        b = Executors.newSingleThreadScheduledExecutor(new ClearcutThreadFactory(this));
+        // under executorLock stops two callers from each making one.
+        executor = Executors.newSingleThreadScheduledExecutor(new ClearcutThreadFactory(this));
       }
 
-      return b;
+      return executor;
     }
   }
 
   /**
-   * j and q are filled only while empty, so values already set are kept; c is assigned last so it
-   * is derived from the filled e.
+   * j and q are filled only while empty, so values already set are kept; messageBytes is assigned
+   * last so it is derived from the filled message.
    */
-  static void b(LogEventParcelable event) {
-    if ((event.f != null) && (event.e.j.length == 0)) {
-      event.e.j = event.f.a();
+  static void prepareEvent(LogEventParcelable event) {
+    if ((event.f != null) && (event.message.j.length == 0)) {
+      event.message.j = event.f.getBytes();
     }
-    if ((event.g != null) && (event.e.q.length == 0))
+    if ((event.g != null) && (event.message.q.length == 0))
     {
-      event.e.q = event.g.a();
+      event.message.q = event.g.getBytes();
     }
-    event.c = LogEventMessage.a(event.e);
+    event.messageBytes = LogEventMessage.toByteArray(event.message);
   }
 
   @Override
   public PendingResult logEvent(GoogleApiClient apiClient, LogEventParcelable event)
   {
-    return a(apiClient, b(apiClient, event));
+    return queueRequest(apiClient, buildRequest(apiClient, event));
   }
 }

@@ -73,20 +73,20 @@ public class ClearcutLoggerTest {
         LogEventParcelable event = new LogEventParcelable();
         event.f = bytes((byte) 1, (byte) 2);
         event.g = bytes((byte) 3);
-        event.e.q = new byte[] {9};
-        ClearcutLoggerApiImpl.b(event);
-        assertArrayEquals(new byte[] {1, 2}, event.e.j);
-        assertArrayEquals(new byte[] {9}, event.e.q);
-        assertArrayEquals(LogEventMessage.a(event.e), event.c);
+        event.message.q = new byte[] {9};
+        ClearcutLoggerApiImpl.prepareEvent(event);
+        assertArrayEquals(new byte[] {1, 2}, event.message.j);
+        assertArrayEquals(new byte[] {9}, event.message.q);
+        assertArrayEquals(LogEventMessage.toByteArray(event.message), event.messageBytes);
     }
 
     @Test
     public void withoutProducersOnlyTheMessageIsWritten() {
         LogEventParcelable event = new LogEventParcelable();
-        ClearcutLoggerApiImpl.b(event);
-        assertEquals(0, event.e.j.length);
-        assertEquals(0, event.e.q.length);
-        assertArrayEquals(LogEventMessage.a(event.e), event.c);
+        ClearcutLoggerApiImpl.prepareEvent(event);
+        assertEquals(0, event.message.j.length);
+        assertEquals(0, event.message.q.length);
+        assertArrayEquals(LogEventMessage.toByteArray(event.message), event.messageBytes);
     }
 
     @Test
@@ -94,16 +94,16 @@ public class ClearcutLoggerTest {
         Client client = new Client();
         ClearcutLoggerApiImpl logger = new ClearcutLoggerApiImpl();
         new ClearcutDisconnectTask(logger).run();
-        logger.k = client;
+        logger.managedClient = client;
         new ClearcutDisconnectTask(logger).run();
         new ClearcutDisconnectTask(logger).run();
         assertEquals(1, client.disconnects);
-        assertNull(logger.k);
+        assertNull(logger.managedClient);
 
         ClearcutLoggerApiImpl early = new ClearcutLoggerApiImpl(() -> -1L, 0L, new DefaultByteProducer());
-        early.k = client;
+        early.managedClient = client;
         new ClearcutDisconnectTask(early).run();
-        assertSame(client, early.k);
+        assertSame(client, early.managedClient);
         assertEquals(1, client.disconnects);
     }
 }
