@@ -1,4 +1,4 @@
-package com.google.android.gms.b;
+package com.google.android.gms.internal;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -8,8 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.clearcut.LogEventParcelable;
-import com.google.android.gms.common.api.q;
-import com.google.android.gms.common.api.u;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,15 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 public class ClearcutLoggerTest {
 
     /** A client that records what it gets and where; it holds the worker until let go. */
-    static class Client implements q {
-        final List<u> requests = new ArrayList<>();
+    static class Client implements GoogleApiClient {
+        final List<PendingResult> requests = new ArrayList<>();
         final List<Thread> threads = new ArrayList<>();
         final CountDownLatch go = new CountDownLatch(1);
         final CountDownLatch got = new CountDownLatch(2);
         int disconnects;
 
         @Override
-        public void a(u request) {
+        public void enqueue(PendingResult request) {
             try {
                 go.await(5, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
@@ -46,20 +46,20 @@ public class ClearcutLoggerTest {
         }
 
         @Override
-        public void c() {
+        public void disconnect() {
             disconnects++;
         }
     }
 
-    private static yv bytes(byte... value) {
+    private static ByteProducer bytes(byte... value) {
         return () -> value;
     }
 
     @Test
     public void queuesTheRequestOnTheSharedWorkerAndFillsTheEvent() throws InterruptedException {
         Client client = new Client();
-        u first = new yp().a(client, new LogEventParcelable());
-        u second = new yp().a(client, new LogEventParcelable());
+        PendingResult first = new ClearcutLoggerApiImpl().logEvent(client, new LogEventParcelable());
+        PendingResult second = new ClearcutLoggerApiImpl().logEvent(client, new LogEventParcelable());
         assertTrue(client.requests.isEmpty());
         client.go.countDown();
         assertTrue(client.got.await(5, TimeUnit.SECONDS));
@@ -73,37 +73,37 @@ public class ClearcutLoggerTest {
         LogEventParcelable event = new LogEventParcelable();
         event.f = bytes((byte) 1, (byte) 2);
         event.g = bytes((byte) 3);
-        event.e.q = new byte[] {9};
-        yp.b(event);
-        assertArrayEquals(new byte[] {1, 2}, event.e.j);
-        assertArrayEquals(new byte[] {9}, event.e.q);
-        assertArrayEquals(am.a(event.e), event.c);
+        event.message.q = new byte[] {9};
+        ClearcutLoggerApiImpl.prepareEvent(event);
+        assertArrayEquals(new byte[] {1, 2}, event.message.j);
+        assertArrayEquals(new byte[] {9}, event.message.q);
+        assertArrayEquals(LogEventMessage.toByteArray(event.message), event.messageBytes);
     }
 
     @Test
     public void withoutProducersOnlyTheMessageIsWritten() {
         LogEventParcelable event = new LogEventParcelable();
-        yp.b(event);
-        assertEquals(0, event.e.j.length);
-        assertEquals(0, event.e.q.length);
-        assertArrayEquals(am.a(event.e), event.c);
+        ClearcutLoggerApiImpl.prepareEvent(event);
+        assertEquals(0, event.message.j.length);
+        assertEquals(0, event.message.q.length);
+        assertArrayEquals(LogEventMessage.toByteArray(event.message), event.messageBytes);
     }
 
     @Test
     public void workerDisconnectsAndDropsAHeldClientOnce() {
         Client client = new Client();
-        yp logger = new yp();
-        new yq(logger).run();
-        logger.k = client;
-        new yq(logger).run();
-        new yq(logger).run();
+        ClearcutLoggerApiImpl logger = new ClearcutLoggerApiImpl();
+        new ClearcutDisconnectTask(logger).run();
+        logger.managedClient = client;
+        new ClearcutDisconnectTask(logger).run();
+        new ClearcutDisconnectTask(logger).run();
         assertEquals(1, client.disconnects);
-        assertNull(logger.k);
+        assertNull(logger.managedClient);
 
-        yp early = new yp(() -> -1L, 0L, new yw());
-        early.k = client;
-        new yq(early).run();
-        assertSame(client, early.k);
+        ClearcutLoggerApiImpl early = new ClearcutLoggerApiImpl(() -> -1L, 0L, new DefaultByteProducer());
+        early.managedClient = client;
+        new ClearcutDisconnectTask(early).run();
+        assertSame(client, early.managedClient);
         assertEquals(1, client.disconnects);
     }
 }
