@@ -73,7 +73,7 @@ public class DataActivity extends android.support.v7.a.u {
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
         interstitialAd.setAdListener(new DataAdListener(this));
@@ -81,13 +81,13 @@ public class DataActivity extends android.support.v7.a.u {
 
 
     /**
-     * Nothing happens unless a() is true; after b() a fresh instance is created, so later calls
+     * Nothing happens unless isLoaded() is true; after show() a fresh instance is created, so later calls
      * use the new object.
      */
     public void showAd(){
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
 
-            interstitialAd.b();
+            interstitialAd.show();
             loadAd();
 
         }

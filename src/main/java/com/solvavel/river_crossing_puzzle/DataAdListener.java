@@ -12,7 +12,7 @@ class DataAdListener extends com.google.android.gms.ads.AdListener {
    * Empty override, so this callback does nothing.
    */
   @Override
-  public void a() {
+  public void onAdClosed() {
 
   }
 }

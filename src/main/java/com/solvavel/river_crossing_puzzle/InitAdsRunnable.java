@@ -14,7 +14,7 @@ class InitAdsRunnable implements Runnable {
     public void run() {
         this.activity.adView = new com.google.android.gms.ads.InterstitialAd(this.activity);
         this.activity.adView.setAdUnitId(this.activity.getString(R.string.ad_unit_id));
-        com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().a();
+        com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
         this.activity.adView.loadAd(request);
     }
 }

@@ -53,11 +53,11 @@ public class OptionsActivity extends android.support.v7.a.u {
                 super.onBackPressed();
 
                 if (interstitialAd != null) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
-                System.out.println("ad loaded : " + interstitialAd.a());
+                System.out.println("ad loaded : " + interstitialAd.isLoaded());
 
             }
 
@@ -80,7 +80,7 @@ public class OptionsActivity extends android.support.v7.a.u {
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
         interstitialAd.setAdListener(new OptionsAdListener(this));
@@ -88,22 +88,22 @@ public class OptionsActivity extends android.support.v7.a.u {
 
     /**
      * 0 opens the text puzzle list and 1 the picture list; any other value does nothing. The ad is
-     * shown first only when a() is true.
+     * shown first only when isLoaded() is true.
      */
     public void showFragment(int option) {
 
         if (option == 0) {
             if (interstitialAd != null) {
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
             PuzzleListFragment puzzleList = new PuzzleListFragment();
             f().a().a(R.id.content_frame, puzzleList, "Kodi").a();
         } else if (option == 1) {
             if (interstitialAd != null) {
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
 

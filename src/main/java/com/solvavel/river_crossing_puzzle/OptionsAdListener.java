@@ -13,7 +13,7 @@ class OptionsAdListener extends com.google.android.gms.ads.AdListener
 	 * Empty override, so calls to it leave the activity unchanged.
 	 */
 	@Override
-	public void a()
+	public void onAdClosed()
 	{
 		
 	}

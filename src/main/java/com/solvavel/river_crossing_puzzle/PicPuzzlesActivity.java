@@ -61,7 +61,7 @@ public class PicPuzzlesActivity extends android.support.v7.a.u {
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
         interstitialAd.setAdListener(new PicPuzzlesAdListener(this));
@@ -69,13 +69,13 @@ public class PicPuzzlesActivity extends android.support.v7.a.u {
 
 
     /**
-     * b() runs only when a() is true, and then loadAd replaces interstitialAd, so the next call
+     * show() runs only when isLoaded() is true, and then loadAd replaces interstitialAd, so the next call
      * works on a new instance.
      */
     public void showAd(){
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
 
-            interstitialAd.b();
+            interstitialAd.show();
             loadAd();
 
         }

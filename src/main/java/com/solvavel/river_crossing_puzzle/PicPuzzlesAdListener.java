@@ -13,7 +13,7 @@ class PicPuzzlesAdListener extends com.google.android.gms.ads.AdListener
 	 * Empty override; the stored activity is never used here.
 	 */
 	@Override
-	public void a()
+	public void onAdClosed()
 	{
 		
 	}

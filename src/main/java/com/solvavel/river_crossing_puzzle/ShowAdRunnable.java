@@ -12,9 +12,9 @@ class ShowAdRunnable implements Runnable {
     public void run() {
         // Does nothing unless this check passes. showAfterLoad only adds a UI-thread refresh
         // afterwards.
-        if (this.activity.adView.a()) {
+        if (this.activity.adView.isLoaded()) {
             System.out.println("Add Loaded");
-            this.activity.adView.b();
+            this.activity.adView.show();
             if (this.showAfterLoad) {
                 this.activity.refreshOnUiThread();
             }

@@ -375,7 +375,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	
     private void loadRewardedAd() {
     	rewardedAdLoader.a(rewardedVideoId,
-            new com.google.android.gms.ads.AdRequest.Builder().a());
+            new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 	
 	/**

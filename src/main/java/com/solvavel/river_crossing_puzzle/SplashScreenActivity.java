@@ -48,7 +48,7 @@ public class SplashScreenActivity extends Activity {
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
         interstitialAd.setAdListener(new SplashAdListener(this));
@@ -57,11 +57,11 @@ public class SplashScreenActivity extends Activity {
 
 
     /**
-     * Unlike the other screens, no new ad is loaded after b().
+     * Unlike the other screens, no new ad is loaded after show().
      */
     public void showAd(){
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }

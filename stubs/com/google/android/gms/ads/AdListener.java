@@ -1,7 +1,7 @@
-// Stand-in for Google Mobile Ads' ad listener: a() is called when a shown ad closes.
+// Stand-in for Google Mobile Ads' ad listener: onAdClosed() is called when a shown ad closes.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 }

@@ -19,11 +19,11 @@ public class InterstitialAd {
     }
 
     /** Whether an ad has loaded: never, with no ad service. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows a loaded ad; none ever loads, so nothing happens. */
-    public void b() {
+    public void show() {
     }
 }

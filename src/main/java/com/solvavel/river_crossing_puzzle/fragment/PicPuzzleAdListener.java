@@ -13,6 +13,6 @@ class PicPuzzleAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 }

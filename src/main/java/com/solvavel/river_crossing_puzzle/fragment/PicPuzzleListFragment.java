@@ -73,7 +73,7 @@ public class PicPuzzleListFragment extends Fragment {
         // A new ad object on every call. The listener is attached after the load is requested.
         interstitialAd = new InterstitialAd(g());
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new PicPuzzleAdListener(this));
     }
@@ -82,8 +82,8 @@ public class PicPuzzleListFragment extends Fragment {
     public void showAd() {
         // Shows the ad only when it is ready. No new ad is requested here, so another shows only
         // after loadAd runs again.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
 
         }
     }

@@ -13,6 +13,6 @@ class PuzzleListAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 }

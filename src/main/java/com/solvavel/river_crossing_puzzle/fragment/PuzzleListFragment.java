@@ -95,7 +95,7 @@ public class PuzzleListFragment extends Fragment {
         // A new ad object on every call. The listener is attached after the load is requested.
         interstitialAd = new InterstitialAd(g());
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new PuzzleListAdListener(this));
     }
@@ -104,8 +104,8 @@ public class PuzzleListFragment extends Fragment {
     public void showAd() {
         // Shows the ad only when it is ready; otherwise the click goes ahead without one. After
         // showing, a new ad is loaded so a later click can show one too.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             loadAd();
         }
     }
