@@ -23,7 +23,7 @@ public class LauncherActivity extends Activity {
 
     GridView gridView;
     ArrayList appNames = new ArrayList();
-    ArrayList titles = new ArrayList();
+    ArrayList imageUrls = new ArrayList();
     /**
      * Static and shared with openLink, which reads it by index.
      */

@@ -43,7 +43,7 @@ class LauncherChildListener implements ChildEventListener
 			System.out.println("mLink *: " + mLink.substring(mLink.indexOf("id=") + "id=".length(), mLink.length()));
 			// The three lists are appended together, so one index refers to the same entry in each
 			// list.
-			launcher.titles.add(data.get("img").toString());
+			launcher.imageUrls.add(data.get("img").toString());
 			LauncherActivity.links.add(data.get("link").toString());
 			launcher.appNames.add(data.get("name").toString());
 		}

@@ -16,7 +16,7 @@ class LauncherDataListener implements ValueEventListener {
      * and this also replaces LauncherListAdapter's static items list.
      */
     public void onDataChange(DataSnapshot snapshot) {
-        LauncherListAdapter listAdapter = new LauncherListAdapter(activity, activity.appNames, LauncherActivity.links, this.activity.titles);
+        LauncherListAdapter listAdapter = new LauncherListAdapter(activity, activity.appNames, LauncherActivity.links, this.activity.imageUrls);
         this.activity.gridView.setAdapter(listAdapter);
     }
 

@@ -26,7 +26,7 @@ class LauncherListAdapter extends ArrayAdapter {
      */
     public static ArrayList items = new ArrayList();
     ArrayList imageUrls = new ArrayList();
-    private int selectedPosition = -1;
+    private int lastBoundPosition = -1;
 
 
     public LauncherListAdapter(Context context, ArrayList appNames, ArrayList links, ArrayList imageUrls) {
@@ -58,7 +58,7 @@ class LauncherListAdapter extends ArrayAdapter {
         textView.setText((CharSequence) names.get(position));
 
         // Holds the last position rendered, not a user choice.
-        selectedPosition = position;
+        lastBoundPosition = position;
         // The animation restarts every time the row is bound, including recycled rows.
         imageView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.btn_animation));
 
