@@ -41,9 +41,9 @@ public class LauncherActivity extends Activity {
         setContentView(R.layout.launcher_activity);
 
 
-        button = (ImageView) findViewById(R.id.btn);
-        textView = (TextView) findViewById(R.id.text);
-        gridView = (GridView) findViewById(R.id.grid_view);
+        button = findViewById(R.id.btn);
+        textView = findViewById(R.id.text);
+        gridView = findViewById(R.id.grid_view);
 
         Firebase.setAndroidContext(this);
         firebase = new Firebase("https://promo-links.example/global_links");
@@ -114,7 +114,7 @@ public class LauncherActivity extends Activity {
      */
     public static void openLink(Context context, int appNumber) {
 
-        String url = (String) (links.get(appNumber) + "&referrer=utm_source%3D" + LauncherActivity.referrerSource);
+        String url = links.get(appNumber) + "&referrer=utm_source%3D" + LauncherActivity.referrerSource;
         Uri uri = Uri.parse(url);
 
         Intent i = new Intent(Intent.ACTION_VIEW, uri);

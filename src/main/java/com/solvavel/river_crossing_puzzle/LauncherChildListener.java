@@ -28,7 +28,7 @@ class LauncherChildListener implements ChildEventListener
 	@Override
 	public void onChildAdded(DataSnapshot snapshot, String previousChildName)
 	{
-		HashMap data = (HashMap) snapshot.getValue(HashMap.class);
+		HashMap data = snapshot.getValue(HashMap.class);
 
 		String mLink = data.get("link").toString();
 		// The package name is everything after the first "id=", so "details?id=com.example.game"

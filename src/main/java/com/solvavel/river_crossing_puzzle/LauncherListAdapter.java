@@ -50,8 +50,8 @@ class LauncherListAdapter extends ArrayAdapter {
             row = convertView;
         }
 
-        imageView = (ImageView) row.findViewById(R.id.imageView);
-        textView = (TextView) row.findViewById(R.id.textView);
+        imageView = row.findViewById(R.id.imageView);
+        textView = row.findViewById(R.id.textView);
 
         // Picasso loads the image asynchronously into this row's view.
         Picasso.with(context).load((String) imageUrls.get(position)).into(imageView);

@@ -25,7 +25,7 @@ public class SplashScreenActivity extends Activity {
         com.google.android.gms.ads.l.a(this, this.getResources().getString(R.string.app_id));
 
 
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setProgress(0);
         // With a maximum of 100, progress runs from 0 to 100 as a percentage.
         progressBar.setMax(100);
