@@ -35,7 +35,7 @@ class LauncherChildListener implements ChildEventListener
 		// gives "com.example.game".
 		String packageName = mLink.substring(mLink.indexOf("id=") + "id=".length(), mLink.length());
 		
-		Boolean isInstalled = launcher.isPackageInstalled(packageName);
+		boolean isInstalled = launcher.isPackageInstalled(packageName);
 		System.out.println("installed : " + isInstalled + " " + packageName);
 		// only add the applications to show list if it's not installed
 		if (!isInstalled)

@@ -29,18 +29,17 @@ public class SplashScreenActivity extends Activity {
         progressBar.setProgress(0);
         // With a maximum of 100, progress runs from 0 to 100 as a percentage.
         progressBar.setMax(100);
-        int color2 = this.getResources().getColor(R.color.progress);
+        int color = this.getResources().getColor(R.color.progress);
         // Both drawables get the same tint, so the bar looks the same in indeterminate and in
         // determinate mode.
-        progressBar.getIndeterminateDrawable().setColorFilter(color2, PorterDuff.Mode.SRC_IN);
-        progressBar.getProgressDrawable().setColorFilter(color2, PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        progressBar.getProgressDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
         progress = 0;
 
         loadAd();
 
 
-        Thread myThread = new Thread(new SplashProgressRunnable(SplashScreenActivity.this));
-        myThread.start();
+        new Thread(new SplashProgressRunnable(this)).start();
     }
 
     public void loadAd(){
