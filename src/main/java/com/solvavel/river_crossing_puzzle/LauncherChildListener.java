@@ -28,14 +28,14 @@ class LauncherChildListener implements ChildEventListener
 	@Override
 	public void onChildAdded(DataSnapshot snapshot, String previousChildName)
 	{
-		HashMap data = (HashMap) snapshot.getValue(HashMap.class);
+		HashMap data = snapshot.getValue(HashMap.class);
 
 		String mLink = data.get("link").toString();
 		// The package name is everything after the first "id=", so "details?id=com.example.game"
 		// gives "com.example.game".
 		String packageName = mLink.substring(mLink.indexOf("id=") + "id=".length(), mLink.length());
 		
-		Boolean isInstalled = launcher.isPackageInstalled(packageName);
+		boolean isInstalled = launcher.isPackageInstalled(packageName);
 		System.out.println("installed : " + isInstalled + " " + packageName);
 		// only add the applications to show list if it's not installed
 		if (!isInstalled)
@@ -43,7 +43,7 @@ class LauncherChildListener implements ChildEventListener
 			System.out.println("mLink *: " + mLink.substring(mLink.indexOf("id=") + "id=".length(), mLink.length()));
 			// The three lists are appended together, so one index refers to the same entry in each
 			// list.
-			launcher.titles.add(data.get("img").toString());
+			launcher.imageUrls.add(data.get("img").toString());
 			LauncherActivity.links.add(data.get("link").toString());
 			launcher.appNames.add(data.get("name").toString());
 		}

@@ -26,7 +26,7 @@ class LauncherListAdapter extends ArrayAdapter {
      */
     public static ArrayList items = new ArrayList();
     ArrayList imageUrls = new ArrayList();
-    private int selectedPosition = -1;
+    private int lastBoundPosition = -1;
 
 
     public LauncherListAdapter(Context context, ArrayList appNames, ArrayList links, ArrayList imageUrls) {
@@ -50,15 +50,15 @@ class LauncherListAdapter extends ArrayAdapter {
             row = convertView;
         }
 
-        imageView = (ImageView) row.findViewById(R.id.imageView);
-        textView = (TextView) row.findViewById(R.id.textView);
+        imageView = row.findViewById(R.id.imageView);
+        textView = row.findViewById(R.id.textView);
 
         // Picasso loads the image asynchronously into this row's view.
         Picasso.with(context).load((String) imageUrls.get(position)).into(imageView);
         textView.setText((CharSequence) names.get(position));
 
         // Holds the last position rendered, not a user choice.
-        selectedPosition = position;
+        lastBoundPosition = position;
         // The animation restarts every time the row is bound, including recycled rows.
         imageView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.btn_animation));
 

@@ -25,22 +25,21 @@ public class SplashScreenActivity extends Activity {
         com.google.android.gms.ads.l.a(this, this.getResources().getString(R.string.app_id));
 
 
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setProgress(0);
         // With a maximum of 100, progress runs from 0 to 100 as a percentage.
         progressBar.setMax(100);
-        int color2 = this.getResources().getColor(R.color.progress);
+        int color = this.getResources().getColor(R.color.progress);
         // Both drawables get the same tint, so the bar looks the same in indeterminate and in
         // determinate mode.
-        progressBar.getIndeterminateDrawable().setColorFilter(color2, PorterDuff.Mode.SRC_IN);
-        progressBar.getProgressDrawable().setColorFilter(color2, PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        progressBar.getProgressDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
         progress = 0;
 
         loadAd();
 
 
-        Thread myThread = new Thread(new SplashProgressRunnable(SplashScreenActivity.this));
-        myThread.start();
+        new Thread(new SplashProgressRunnable(this)).start();
     }
 
     public void loadAd(){
@@ -48,7 +47,7 @@ public class SplashScreenActivity extends Activity {
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
         interstitialAd.setAdListener(new SplashAdListener(this));
@@ -57,11 +56,11 @@ public class SplashScreenActivity extends Activity {
 
 
     /**
-     * Unlike the other screens, no new ad is loaded after b().
+     * Unlike the other screens, no new ad is loaded after show().
      */
     public void showAd(){
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }
