@@ -1,5 +1,5 @@
-// Stand-in for the support library's fragment manager: a() begins a transaction, a(tag) finds a
-// fragment; both hand on to the framework's FragmentManager.
+// Stand-in for the support library's fragment manager: beginTransaction() and findFragmentByTag(tag),
+// handing on to the framework's FragmentManager.
 package android.support.v4.app;
 
 public class FragmentManager {
@@ -10,11 +10,11 @@ public class FragmentManager {
         this.manager = manager;
     }
 
-    public FragmentTransaction a() {
+    public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(manager.beginTransaction());
     }
 
-    public android.app.Fragment a(String tag) {
-        return manager.findFragmentByTag(tag);
+    public Fragment findFragmentByTag(String tag) {
+        return (Fragment) manager.findFragmentByTag(tag);
     }
 }

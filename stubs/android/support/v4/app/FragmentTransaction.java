@@ -1,4 +1,4 @@
-// Stand-in for the support library's fragment transaction: a(id, fragment, tag) replaces, a() commits,
+// Stand-in for the support library's fragment transaction: replace(id, fragment, tag) and commit(),
 // handing on to the framework's FragmentTransaction.
 package android.support.v4.app;
 
@@ -10,12 +10,12 @@ public class FragmentTransaction {
         this.transaction = transaction;
     }
 
-    public FragmentTransaction a(int containerId, Fragment fragment, String tag) {
+    public FragmentTransaction replace(int containerId, Fragment fragment, String tag) {
         transaction.replace(containerId, fragment, tag);
         return this;
     }
 
-    public int a() {
+    public int commit() {
         return transaction.commit();
     }
 }

@@ -12,7 +12,7 @@ import com.solvavel.river_crossing_puzzle.transformer.PuzzlePageTransformer;
 
 import java.util.ArrayList;
 
-public class DataActivity extends android.support.v7.a.u {
+public class DataActivity extends android.support.v7.app.AppCompatActivity {
 
     RiddleDatabase puzzleData;
     ViewPager viewPager;

@@ -6,7 +6,7 @@ import com.solvavel.river_crossing_puzzle.fragment.HomeFragment;
 import com.solvavel.river_crossing_puzzle.fragment.PicPuzzleListFragment;
 import com.solvavel.river_crossing_puzzle.fragment.PuzzleListFragment;
 
-public class OptionsActivity extends android.support.v7.a.u {
+public class OptionsActivity extends android.support.v7.app.AppCompatActivity {
 
     android.support.v4.app.Fragment currentFragment = null;
 
@@ -20,7 +20,7 @@ public class OptionsActivity extends android.support.v7.a.u {
         currentFragment = new HomeFragment();
         // The tags "Home", "Kodi" and "PicPuzzle" must match between this call, showFragment and
         // onBackPressed, because fragments are found again by tag.
-        f().a().a(R.id.content_frame, currentFragment, "Home").a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, currentFragment, "Home").commit();
 
 
     }
@@ -28,24 +28,24 @@ public class OptionsActivity extends android.support.v7.a.u {
     @Override
     public void onBackPressed() {
 
-        // When a list fragment is present, back returns to Home only if m() is true; otherwise the
+        // When a list fragment is present, back returns to Home only if it is visible; otherwise the
         // press does nothing.
-        PuzzleListFragment puzzleListFragment = (PuzzleListFragment) f().a("Kodi");
+        PuzzleListFragment puzzleListFragment = (PuzzleListFragment) getSupportFragmentManager().findFragmentByTag("Kodi");
         if (puzzleListFragment != null) {
-            if (puzzleListFragment.m()) {
+            if (puzzleListFragment.isVisible()) {
 
                 currentFragment = new HomeFragment();
-                f().a().a(R.id.content_frame, currentFragment, "Home").a();
+                getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, currentFragment, "Home").commit();
             }
 
         } else {
 
-            PicPuzzleListFragment picPuzzleListFragment = (PicPuzzleListFragment) f().a("PicPuzzle");
+            PicPuzzleListFragment picPuzzleListFragment = (PicPuzzleListFragment) getSupportFragmentManager().findFragmentByTag("PicPuzzle");
             if (picPuzzleListFragment != null) {
-                if (picPuzzleListFragment.m()) {
+                if (picPuzzleListFragment.isVisible()) {
 
                     currentFragment = new HomeFragment();
-                    f().a().a(R.id.content_frame, currentFragment, "Home").a();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, currentFragment, "Home").commit();
                 }
             } else {
                 // This branch runs only when neither list fragment is found, and the ad is
@@ -99,7 +99,7 @@ public class OptionsActivity extends android.support.v7.a.u {
                 }
             }
             PuzzleListFragment puzzleList = new PuzzleListFragment();
-            f().a().a(R.id.content_frame, puzzleList, "Kodi").a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, puzzleList, "Kodi").commit();
         } else if (option == 1) {
             if (interstitialAd != null) {
                 if (interstitialAd.a()) {
@@ -108,7 +108,7 @@ public class OptionsActivity extends android.support.v7.a.u {
             }
 
             PicPuzzleListFragment picPuzzleListFragment = new PicPuzzleListFragment();
-            f().a().a(R.id.content_frame, picPuzzleListFragment, "PicPuzzle").a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, picPuzzleListFragment, "PicPuzzle").commit();
         }
 
     }

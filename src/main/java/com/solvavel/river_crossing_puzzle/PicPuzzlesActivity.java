@@ -11,7 +11,7 @@ import com.solvavel.river_crossing_puzzle.transformer.PuzzlePageTransformer;
 
 import java.util.ArrayList;
 
-public class PicPuzzlesActivity extends android.support.v7.a.u {
+public class PicPuzzlesActivity extends android.support.v7.app.AppCompatActivity {
 
     RiddleDatabase puzzleStore;
     PicPagerAdapter adapter;

@@ -45,19 +45,19 @@ public class OptionsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         tap(activity, R.id.text_kodi);
-        assertNotNull(activity.f().a("Kodi"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("Kodi"));
         assertTrue(logged("Text Puzzles"));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.f().a("Kodi"));
-        assertNotNull(activity.f().a("Home"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("Kodi"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("Home"));
 
         tap(activity, R.id.text_picture_puzzles);
-        assertNotNull(activity.f().a("PicPuzzle"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PicPuzzle"));
         assertTrue(logged("Picture Puzzles"));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(activity.f().a("Home"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("Home"));
 
         tap(activity, R.id.text_match_stick);
         Intent started = shadowOf(activity).getNextStartedActivity();

@@ -54,8 +54,8 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
 
@@ -68,7 +68,7 @@ public class HomeFragment extends Fragment {
         // and the click goes on without sound.
         try {
             MediaPlayer mediaPlayer = new MediaPlayer();
-            AssetFileDescriptor descriptor = g().getAssets().openFd("button.mp3");
+            AssetFileDescriptor descriptor = getActivity().getAssets().openFd("button.mp3");
             mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             // The player has already taken the file descriptor, so the asset descriptor can be
             // closed here.

@@ -28,9 +28,9 @@ class HomeMatchAnimationListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        Intent intent = new Intent(clickListener.homeFragment.g(), SplashActivity.class);
+        Intent intent = new Intent(clickListener.homeFragment.getActivity(), SplashActivity.class);
         clickListener.homeFragment.startActivity(intent);
-        com.analytics.events.EventLogger.logEvent(clickListener.homeFragment.h().getString(R.string.river_crossing));
+        com.analytics.events.EventLogger.logEvent(clickListener.homeFragment.getResources().getString(R.string.river_crossing));
 
     }
 

@@ -27,8 +27,8 @@ class HomePicAnimationListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        ((OptionsActivity) clickListener.homeFragment.g()).showFragment(1);
-        com.analytics.events.EventLogger.logEvent(clickListener.homeFragment.h().getString(R.string.pic_puzzles));
+        ((OptionsActivity) clickListener.homeFragment.getActivity()).showFragment(1);
+        com.analytics.events.EventLogger.logEvent(clickListener.homeFragment.getResources().getString(R.string.pic_puzzles));
 
     }
 

@@ -19,7 +19,7 @@ class HomePicClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Stored on the fragment, replacing any animation from an earlier click.
-        homeFragment.animation = AnimationUtils.loadAnimation(homeFragment.g().getApplicationContext(), R.anim.back_to_front_animation);
+        homeFragment.animation = AnimationUtils.loadAnimation(homeFragment.getActivity().getApplicationContext(), R.anim.back_to_front_animation);
         homeFragment.animation.setAnimationListener(new HomePicAnimationListener(this));
         homeFragment.textPicturePuzzles.startAnimation(homeFragment.animation);
     }

@@ -27,8 +27,8 @@ class HomeTextAnimationListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        ((OptionsActivity) clickListener.homeFragment.g()).showFragment(0);
-        com.analytics.events.EventLogger.logEvent(clickListener.homeFragment.h().getString(R.string
+        ((OptionsActivity) clickListener.homeFragment.getActivity()).showFragment(0);
+        com.analytics.events.EventLogger.logEvent(clickListener.homeFragment.getResources().getString(R.string
                 .text_puzzles));
 
     }

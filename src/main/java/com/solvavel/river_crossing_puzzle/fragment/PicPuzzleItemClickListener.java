@@ -20,7 +20,7 @@ class PicPuzzleItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         //Switch to picture puzzle activity explicitly
-        Intent intent = new Intent(fragment.g(), PicPuzzlesActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), PicPuzzlesActivity.class);
         // Grid position, not a row id. The activity starts before the ad is attempted.
         intent.putExtra("position", position);
         fragment.startActivity(intent);

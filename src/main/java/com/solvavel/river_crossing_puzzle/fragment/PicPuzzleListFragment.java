@@ -45,13 +45,13 @@ public class PicPuzzleListFragment extends Fragment {
         gridView = (GridView) view.findViewById(R.id.pic_gridview);
         // Immediately replaced by the query result below.
         picRiddles = new ArrayList();
-        database = RiddleDatabase.getInstance(g());
+        database = RiddleDatabase.getInstance(getActivity());
         database.open();
         // Only the question pictures are loaded for the grid. Grid positions follow this query's
         // row order.
         picRiddles = database.getQuestionPictures();
         database.close();
-        picAdapter = new GridImageAdapter(this.g(), picRiddles);
+        picAdapter = new GridImageAdapter(this.getActivity(), picRiddles);
         gridView.setAdapter(picAdapter);
         gridView.setOnItemClickListener(new PicPuzzleItemClickListener(this));
         return view;
@@ -61,8 +61,8 @@ public class PicPuzzleListFragment extends Fragment {
      * Requests a fresh interstitial each time this runs, replacing any earlier one.
      */
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
 
         // Loading a new interstitial ad
         loadAd();
@@ -71,7 +71,7 @@ public class PicPuzzleListFragment extends Fragment {
     // Loading admob unit using id given in the string resources
     public void loadAd() {
         // A new ad object on every call. The listener is attached after the load is requested.
-        interstitialAd = new InterstitialAd(g());
+        interstitialAd = new InterstitialAd(getActivity());
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         AdRequest adRequest = new AdRequest.Builder().a();
         interstitialAd.loadAd(adRequest);

@@ -23,7 +23,7 @@ class PuzzleItemClickListener implements AdapterView.OnItemClickListener {
         fragment.playButtonSound();
 
         // Switching to Data Activity Explicitly
-        Intent intent = new Intent(fragment.g(), DataActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), DataActivity.class);
         // This is the index in the loaded list, not the riddle's id column.
         intent.putExtra("position", position);
         fragment.startActivity(intent);

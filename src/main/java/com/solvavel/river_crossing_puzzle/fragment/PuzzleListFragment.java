@@ -47,13 +47,13 @@ public class PuzzleListFragment extends Fragment {
         toolbarTitle.setText("Puzzles - try to solve");
         listView = (ListView) view.findViewById(R.id.list_view);
         // Open, read and close run together, so the connection is held only while the list loads.
-        database = RiddleDatabase.getInstance(g());
+        database = RiddleDatabase.getInstance(getActivity());
         database.open();
         // List positions follow this query's row order, and item clicks pass that position to
         // DataActivity.
         riddles = database.getRiddles();
         database.close();
-        adapter = new PuzzleListAdapter(g(), riddles);
+        adapter = new PuzzleListAdapter(getActivity(), riddles);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new PuzzleItemClickListener(this));
 
@@ -67,7 +67,7 @@ public class PuzzleListFragment extends Fragment {
     public void playButtonSound() {
         try {
             MediaPlayer mediaPlayer = new MediaPlayer();
-            AssetFileDescriptor descriptor = g().getAssets().openFd("button.mp3");
+            AssetFileDescriptor descriptor = getActivity().getAssets().openFd("button.mp3");
             mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             descriptor.close();
             mediaPlayer.prepare();
@@ -83,8 +83,8 @@ public class PuzzleListFragment extends Fragment {
      * Requests a fresh interstitial each time this runs, replacing any earlier one.
      */
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
 
         // Loading a new interstitial ad
         loadAd();
@@ -93,7 +93,7 @@ public class PuzzleListFragment extends Fragment {
     // Loading admob unit using id given in the string resources
     public void loadAd() {
         // A new ad object on every call. The listener is attached after the load is requested.
-        interstitialAd = new InterstitialAd(g());
+        interstitialAd = new InterstitialAd(getActivity());
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         AdRequest adRequest = new AdRequest.Builder().a();
         interstitialAd.loadAd(adRequest);

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
@@ -27,11 +27,11 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class RiddleListsTest {
 
-    private u activity;
+    private AppCompatActivity activity;
 
     private AbsListView show(android.support.v4.app.Fragment fragment, String tag, int listId) {
-        activity = Robolectric.buildActivity(u.class).setup().get();
-        activity.f().a().a(android.R.id.content, fragment, tag).a();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment, tag).commit();
         activity.getFragmentManager().executePendingTransactions();
         ShadowLooper.idleMainLooper();
         return (AbsListView) fragment.getView().findViewById(listId);
