@@ -85,9 +85,9 @@ public class LauncherActivity extends Activity {
     {
         // super is not called, so back never closes the activity directly; only the listeners
         // passed below act on the answer.
-        android.support.v7.a.t builder = new android.support.v7.a.t(LauncherActivity.this);
-        builder.b(R.mipmap.ic_launcher).a(R.string.app_name).b("Do you want to close this app ?")
-                .a("Yes", new ExitDialogClickListener(this)).b("No", new EmptyDialogClickListener(this)).c();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(LauncherActivity.this);
+        builder.setIcon(R.mipmap.ic_launcher).setTitle(R.string.app_name).setMessage("Do you want to close this app ?")
+                .setPositiveButton("Yes", new ExitDialogClickListener(this)).setNegativeButton("No", new EmptyDialogClickListener(this)).show();
     }
 
     /**
