@@ -1,5 +1,5 @@
-// Stand-in for the support library's PagerAdapter: the pages a ViewPager shows; c() tells the pager
-// that the data changed.
+// Stand-in for the support library's PagerAdapter: the pages a ViewPager shows; notifyDataSetChanged()
+// tells the pager that the data changed.
 package android.support.v4.view;
 
 import android.view.View;
@@ -31,8 +31,8 @@ public abstract class PagerAdapter {
         return POSITION_UNCHANGED;
     }
 
-    /** notifyDataSetChanged: the pager drops pages that left, clamps its current item and repopulates. */
-    public void c() {
+    /** The pager drops pages that left, clamps its current item and repopulates. */
+    public void notifyDataSetChanged() {
         if (pager != null) {
             pager.dataSetChanged();
         }

@@ -1,6 +1,6 @@
 // Stand-in for the support library's ViewPager: pages from its PagerAdapter, the current one and its
 // neighbours instantiated and laid side by side with the current one in view; setCurrentItem moves at
-// once (no scrolling or touch paging), tells the dl listeners and applies the page transformer.
+// once (no scrolling or touch paging), tells its page-change listeners and applies the page transformer.
 package android.support.v4.view;
 
 import android.content.Context;
@@ -14,6 +14,15 @@ import java.util.List;
 
 public class ViewPager extends ViewGroup {
 
+    /** Told when a page is selected, scrolled, or the scroll state changes. */
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        void onPageSelected(int position);
+
+        void onPageScrollStateChanged(int state);
+    }
+
     /** Transforms a page by its place relative to the current one: 0 current, -1 left, 1 right. */
     public interface PageTransformer {
         void transformPage(View page, float position);
@@ -25,7 +34,7 @@ public class ViewPager extends ViewGroup {
     private PagerAdapter adapter;
     private int currentItem;
     private final SparseArray<Object> pages = new SparseArray<>();
-    private final List<dl> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private PageTransformer transformer;
 
     public ViewPager(Context context) {
@@ -69,24 +78,23 @@ public class ViewPager extends ViewGroup {
             return;
         }
         currentItem = item;
-        for (dl listener : new ArrayList<>(listeners)) {
-            listener.b(SCROLL_STATE_SETTLING);
-            listener.a(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageScrollStateChanged(SCROLL_STATE_SETTLING);
+            listener.onPageSelected(item);
         }
         populate();
-        for (dl listener : new ArrayList<>(listeners)) {
-            listener.a(item, 0f, 0);
-            listener.b(SCROLL_STATE_IDLE);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageScrolled(item, 0f, 0);
+            listener.onPageScrollStateChanged(SCROLL_STATE_IDLE);
         }
     }
 
-    /** addOnPageChangeListener */
-    public void a(dl listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
-    /** setPageTransformer; pages never overlap here, so the drawing order is left as it is. */
-    public void a(boolean reverseDrawingOrder, PageTransformer pageTransformer) {
+    /** Pages never overlap here, so the drawing order is left as it is. */
+    public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer pageTransformer) {
         transformer = pageTransformer;
         transformPages();
     }

@@ -59,10 +59,10 @@ public class DataActivity extends android.support.v7.app.AppCompatActivity {
         // ViewPager can only move to an item once an adapter with pages is attached, so this
         // follows setAdapter.
         viewPager.setCurrentItem(position);
-        viewPager.a(true, new PuzzlePageTransformer());
-        adapter.c();
+        viewPager.setPageTransformer(true, new PuzzlePageTransformer());
+        adapter.notifyDataSetChanged();
 
-        viewPager.a(new DataPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new DataPageChangeListener(this));
 
     }
 

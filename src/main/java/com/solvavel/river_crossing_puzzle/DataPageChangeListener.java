@@ -1,8 +1,8 @@
 package com.solvavel.river_crossing_puzzle;
 
-import android.support.v4.view.dl;
+import android.support.v4.view.ViewPager;
 
-class DataPageChangeListener implements dl {
+class DataPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final DataActivity activity;
 
@@ -11,17 +11,17 @@ class DataPageChangeListener implements dl {
 	}
 
 	@Override
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// The flag is cleared before every showAd call, so each new position starts with adShown
 		// false.
 		activity.adShown = false;

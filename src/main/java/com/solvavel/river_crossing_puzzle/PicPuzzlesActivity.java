@@ -50,9 +50,9 @@ public class PicPuzzlesActivity extends android.support.v7.app.AppCompatActivity
         // once pages exist.
         viewPager.setCurrentItem(position);
 
-        viewPager.a(true, new PuzzlePageTransformer());
+        viewPager.setPageTransformer(true, new PuzzlePageTransformer());
 
-        viewPager.a(new PicPuzzlesPageListener(this));
+        viewPager.addOnPageChangeListener(new PicPuzzlesPageListener(this));
 
     }
 

@@ -1,8 +1,8 @@
 package com.solvavel.river_crossing_puzzle;
 
-import android.support.v4.view.dl;
+import android.support.v4.view.ViewPager;
 
-class PicPuzzlesPageListener implements dl {
+class PicPuzzlesPageListener implements ViewPager.OnPageChangeListener {
 
 	final PicPuzzlesActivity activity;
 	
@@ -12,16 +12,16 @@ class PicPuzzlesPageListener implements dl {
 	}
 	
 	/**
-	 * Empty; only the single-int callback below acts.
+	 * Empty; only onPageSelected below acts.
 	 */
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels)
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 	{
 
 	}
 
 	@Override
-	public void a(int position)
+	public void onPageSelected(int position)
 	{
 
 		// adShown is reset before showAd on every call, so each call starts with it false.
@@ -33,7 +33,7 @@ class PicPuzzlesPageListener implements dl {
 	}
 
 	@Override
-	public void b(int state)
+	public void onPageScrollStateChanged(int state)
 	{
 
 	}
