@@ -12,17 +12,17 @@ import java.util.Calendar;
  */
 class PicClickListener implements View.OnClickListener {
     final PicPagerAdapter adapter;
-    final int position;
+    final int puzzleId;
     final PuzzleViewHolder holder;
     final String answerText;
     final String answerImage;
 
-    PicClickListener(PicPagerAdapter pagerAdapter,final int p, final PuzzleViewHolder h, final String a_t, final String ans_image) {
+    PicClickListener(PicPagerAdapter pagerAdapter,final int puzzleId, final PuzzleViewHolder holder, final String answerText, final String answerImage) {
         adapter = pagerAdapter;
-        position = p;
-        holder = h;
-        answerText = a_t;
-        answerImage = ans_image;
+        this.puzzleId = puzzleId;
+        this.holder = holder;
+        this.answerText = answerText;
+        this.answerImage = answerImage;
     }
 
     @Override
@@ -32,7 +32,7 @@ class PicClickListener implements View.OnClickListener {
 
         // The flag is stored at the end of this branch, so every later click takes the else
         // branch.
-        if (!adapter.prefs.getBoolean("is_first_time_clicked_pic_" + position)) {
+        if (!adapter.prefs.getBoolean("is_first_time_clicked_pic_" + puzzleId)) {
             //if clicked for the first time, store current time plus 3 minutes and start the countdown
 
             adapter.countdownTask = (new PicCountdownRunnable(PicClickListener.this));
@@ -45,9 +45,9 @@ class PicClickListener implements View.OnClickListener {
             System.out.println("clicked_time_+3 = " + cal.getTime());
 
             adapter.prefs.open();
-            adapter.prefs.putLong("pic" + position, cal.getTimeInMillis());
-            adapter.prefs.putInt("first_clicked_pic" + position, 1);
-            adapter.prefs.putBoolean("is_first_time_clicked_pic_" + position, true);
+            adapter.prefs.putLong("pic" + puzzleId, cal.getTimeInMillis());
+            adapter.prefs.putInt("first_clicked_pic" + puzzleId, 1);
+            adapter.prefs.putBoolean("is_first_time_clicked_pic_" + puzzleId, true);
             adapter.prefs.commit();
 
         } else {

@@ -14,8 +14,8 @@ class PicCountdownRunnable implements Runnable {
 
     final PicClickListener listener;
 
-    PicCountdownRunnable(PicClickListener l){
-        listener=l;
+    PicCountdownRunnable(PicClickListener listener){
+        this.listener = listener;
     }
 
     @Override
@@ -27,12 +27,12 @@ class PicCountdownRunnable implements Runnable {
         currentTime = cal.getTimeInMillis();
 
         // Remaining ms is the stored end time minus now, e.g. 95000 ms left gives 1:35.
-        unixTime = (listener.adapter.prefs.getLong("pic"+listener.position)-(currentTime));
+        unixTime = (listener.adapter.prefs.getLong("pic"+listener.puzzleId)-(currentTime));
 
         long timeInMills_decreasing = unixTime;
 
 
-        System.out.println("pref_time = " + listener.adapter.prefs.getLong("pic"+listener.position));
+        System.out.println("pref_time = " + listener.adapter.prefs.getLong("pic"+listener.puzzleId));
 
         // Values are not zero-padded, so 65000 ms shows as 1:5.
         long curSeconds_dec = (timeInMills_decreasing/1000)%60;
@@ -53,10 +53,10 @@ class PicCountdownRunnable implements Runnable {
             listener.holder.answerButton.setClickable(false);
 
         } else {
-            // Clears this picture's own end time under "pic" + position, so a rebuilt page does not
+            // Clears this picture's own end time under "pic" + puzzleId, so a rebuilt page does not
             // resume it; the text riddle with the same id keeps its keys.
-            listener.adapter.prefs.putLong("pic" + listener.position, 0);
-            listener.adapter.prefs.putInt("first_clicked_pic" + listener.position, 0);
+            listener.adapter.prefs.putLong("pic" + listener.puzzleId, 0);
+            listener.adapter.prefs.putInt("first_clicked_pic" + listener.puzzleId, 0);
 
             listener.holder.answerButton.setText("Answer");
 

@@ -12,17 +12,17 @@ import java.util.Calendar;
  */
 class PicCountdownTickRunnable implements Runnable {
     final PicPagerAdapter adapter;
-    final int position;
+    final int puzzleId;
     final PuzzleViewHolder holder;
     final String answerText;
     final String answerImage;
 
-    PicCountdownTickRunnable(final PicPagerAdapter pagerAdapter,final int p, final PuzzleViewHolder h,  final String a_t, final String ans_image) {
+    PicCountdownTickRunnable(final PicPagerAdapter pagerAdapter,final int puzzleId, final PuzzleViewHolder holder, final String answerText, final String answerImage) {
         adapter = pagerAdapter;
-        position = p;
-        holder = h;
-        answerText = a_t;
-        answerImage = ans_image;
+        this.puzzleId = puzzleId;
+        this.holder = holder;
+        this.answerText = answerText;
+        this.answerImage = answerImage;
     }
 
     @Override
@@ -35,12 +35,12 @@ class PicCountdownTickRunnable implements Runnable {
 
         // Turns negative once the end time has passed, which switches to the reveal branch. With
         // 180000 ms stored ahead, the first tick a second later shows 2:59.
-        unixTime = (adapter.prefs.getLong("pic"+position)-(currentTime));
+        unixTime = (adapter.prefs.getLong("pic"+puzzleId)-(currentTime));
 
         long timeInMills_decreasing = unixTime;
 
 
-        System.out.println("pref_time = " + adapter.prefs.getLong("pic"+position));
+        System.out.println("pref_time = " + adapter.prefs.getLong("pic"+puzzleId));
 
         // Hours are computed but not shown, so a wait over an hour displays minutes modulo 60;
         // 1000*60*60 = 3600000 fits in an int.
@@ -62,10 +62,10 @@ class PicCountdownTickRunnable implements Runnable {
             holder.answerButton.setClickable(false);
 
         } else {
-            // Clears this picture's own end time under "pic" + position, so a rebuilt page does not
+            // Clears this picture's own end time under "pic" + puzzleId, so a rebuilt page does not
             // resume it; the text riddle with the same id keeps its keys.
-            adapter.prefs.putLong("pic" + position, 0);
-            adapter.prefs.putInt("first_clicked_pic" + position, 0);
+            adapter.prefs.putLong("pic" + puzzleId, 0);
+            adapter.prefs.putInt("first_clicked_pic" + puzzleId, 0);
 
             holder.answerButton.setText("Answer");
 

@@ -95,7 +95,7 @@ public class PicPagerAdapter extends PagerAdapter {
             startCountdown(puzzleHolder, answer, ans_image, id);
             prefs.commit();
 
-            // The listener receives the puzzle id and stores it as its position field.
+            // The listener receives the puzzle id, not the pager position.
             puzzleHolder.answerButton.setOnClickListener(new PicClickListener(this,id, puzzleHolder, answer, ans_image));
             itemView.setTag(puzzleHolder);
         } else {

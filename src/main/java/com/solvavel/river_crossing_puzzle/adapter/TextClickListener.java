@@ -6,15 +6,15 @@ import java.util.Calendar;
 
 class TextClickListener implements View.OnClickListener {
     final TextPagerAdapter adapter;
-    final int position;
+    final int puzzleId;
     final TextViewHolder holder;
     final String answerText;
 
-    TextClickListener(TextPagerAdapter pagerAdapter,final int p, final TextViewHolder h, final String str) {
+    TextClickListener(TextPagerAdapter pagerAdapter,final int puzzleId, final TextViewHolder holder, final String answerText) {
         adapter = pagerAdapter;
-        position = p;
-        holder = h;
-        answerText = str;
+        this.puzzleId = puzzleId;
+        this.holder = holder;
+        this.answerText = answerText;
     }
 
     @Override
@@ -25,7 +25,7 @@ class TextClickListener implements View.OnClickListener {
 
         // This flag key differs from the picture one ("is_first_time_clicked_pic_"), so text and
         // picture puzzles with the same id keep separate flags.
-        if (!adapter.prefs.getBoolean("is_first_time_clicked_"+position)) {
+        if (!adapter.prefs.getBoolean("is_first_time_clicked_"+puzzleId)) {
             //if clicked for the first time, set pref time to current time plus 3 minutes
 
             adapter.countdownTask = (new TextCountdownRunnable(TextClickListener.this));
@@ -38,9 +38,9 @@ class TextClickListener implements View.OnClickListener {
             System.out.println("clicked_time_+3 = " + cal.getTime());
 
             adapter.prefs.open();
-            adapter.prefs.putLong(""+position, cal.getTimeInMillis());
-            adapter.prefs.putInt("first_clicked"+position, 1);
-            adapter.prefs.putBoolean("is_first_time_clicked_"+position, true);
+            adapter.prefs.putLong(""+puzzleId, cal.getTimeInMillis());
+            adapter.prefs.putInt("first_clicked"+puzzleId, 1);
+            adapter.prefs.putBoolean("is_first_time_clicked_"+puzzleId, true);
             adapter.prefs.commit();
 
         } else {//if clicked before, show the answer, or the plain label once it has been shown

@@ -8,8 +8,8 @@ import java.util.Calendar;
  */
 class TextCountdownRunnable implements Runnable {
     final TextClickListener listener;
-    TextCountdownRunnable(TextClickListener l){
-        listener=l;
+    TextCountdownRunnable(TextClickListener listener){
+        this.listener = listener;
     }
 
     @Override
@@ -20,12 +20,12 @@ class TextCountdownRunnable implements Runnable {
         Calendar cal = Calendar.getInstance();
         currentTime = cal.getTimeInMillis();
 
-        unixTime = (listener.adapter.prefs.getLong(""+listener.position)-(currentTime));
+        unixTime = (listener.adapter.prefs.getLong(""+listener.puzzleId)-(currentTime));
 
         long timeInMills_decreasing = unixTime;
 
 
-        System.out.println("pref_time = " + listener.adapter.prefs.getLong(""+listener.position));
+        System.out.println("pref_time = " + listener.adapter.prefs.getLong(""+listener.puzzleId));
 
         long curSeconds_dec = (timeInMills_decreasing/1000)%60;
         long curMinutes_dec = ((timeInMills_decreasing/(1000*60))%60);
@@ -45,8 +45,8 @@ class TextCountdownRunnable implements Runnable {
         } else {
             // Storing 0 under the bare id key stops startCountdown from resuming this puzzle
             // later.
-            listener.adapter.prefs.putLong(""+listener.position, 0);
-            listener.adapter.prefs.putInt("first_clicked"+listener.position, 0);
+            listener.adapter.prefs.putLong(""+listener.puzzleId, 0);
+            listener.adapter.prefs.putInt("first_clicked"+listener.puzzleId, 0);
             listener.holder.answerText.setText("Answer - " + listener.answerText);
             listener.holder.answerText.setClickable(true);
         }

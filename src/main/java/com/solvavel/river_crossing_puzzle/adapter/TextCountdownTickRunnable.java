@@ -8,15 +8,15 @@ import java.util.Calendar;
  */
 class TextCountdownTickRunnable implements Runnable {
     final TextPagerAdapter adapter;
-    final int position;
+    final int puzzleId;
     final TextViewHolder holder;
     final String answerText;
 
-    TextCountdownTickRunnable(final TextPagerAdapter pagerAdapter,final int p, final TextViewHolder h, final String str) {
+    TextCountdownTickRunnable(final TextPagerAdapter pagerAdapter,final int puzzleId, final TextViewHolder holder, final String answerText) {
         adapter = pagerAdapter;
-        position = p;
-        holder = h;
-        answerText = str;
+        this.puzzleId = puzzleId;
+        this.holder = holder;
+        this.answerText = answerText;
     }
 
         @Override
@@ -28,12 +28,12 @@ class TextCountdownTickRunnable implements Runnable {
             currentTime = cal.getTimeInMillis();
 
             // Remaining ms is the end time minus now, e.g. 42000 ms left shows "Time Left - 0:42".
-            unixTime = (adapter.prefs.getLong(""+position)-(currentTime));
+            unixTime = (adapter.prefs.getLong(""+puzzleId)-(currentTime));
 
             long timeInMills_decreasing = unixTime;
 
 
-            System.out.println("pref_time = " + adapter.prefs.getLong(""+position));
+            System.out.println("pref_time = " + adapter.prefs.getLong(""+puzzleId));
 
             long curSeconds_dec = (timeInMills_decreasing/1000)%60;
             long curMinutes_dec = ((timeInMills_decreasing/(1000*60))%60);
@@ -54,8 +54,8 @@ class TextCountdownTickRunnable implements Runnable {
             } else {
                 // Storing 0 stops startCountdown from resuming this puzzle when the page is
                 // rebuilt.
-                adapter.prefs.putLong(""+position, 0);
-                adapter.prefs.putInt("first_clicked"+position, 0);
+                adapter.prefs.putLong(""+puzzleId, 0);
+                adapter.prefs.putInt("first_clicked"+puzzleId, 0);
                 holder.answerText.setText("Answer - " + answerText);
                 holder.answerText.setClickable(true);
 
