@@ -35,7 +35,7 @@ class PicClickListener implements View.OnClickListener {
         if (!adapter.prefs.getBoolean("is_first_time_clicked_pic_" + puzzleId)) {
             //if clicked for the first time, store current time plus 3 minutes and start the countdown
 
-            adapter.countdownTask = (new PicCountdownRunnable(PicClickListener.this));
+            adapter.countdownTask = new PicCountdownRunnable(this);
             adapter.handler.postDelayed(adapter.countdownTask, 1000);
             holder.answerButton.setClickable(false);
 

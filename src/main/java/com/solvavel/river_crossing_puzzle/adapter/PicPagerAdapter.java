@@ -3,7 +3,6 @@ package com.solvavel.river_crossing_puzzle.adapter;
 import android.content.Context;
 import android.os.Handler;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,49 +58,44 @@ public class PicPagerAdapter extends PagerAdapter {
         View itemView = null;
         final PuzzleViewHolder puzzleHolder;
 
-        // The condition is constant, so each call inflates a new page view.
-        if (0 == 0) {
 
-            itemView = inflater.inflate(R.layout.pic_viewpager_item, container, false);
+        itemView = inflater.inflate(R.layout.pic_viewpager_item, container, false);
 
-            puzzleHolder = new PuzzleViewHolder();
-            System.out.println("instantiate....");
-            puzzleHolder.questionText = (TextView) itemView.findViewById(R.id.txt_puzzle_question);
-            puzzleHolder.answerText = (TextView) itemView.findViewById(R.id.txt_puzzle_answer);
-            puzzleHolder.puzzleImage = (ImageView) itemView.findViewById(R.id.puzzle_img);
-            puzzleHolder.answerButton = (TextView) itemView.findViewById(R.id.answer_btn);
-            puzzleHolder.answerImageView = (ImageView) itemView.findViewById(R.id.img_answer);
+        puzzleHolder = new PuzzleViewHolder();
+        System.out.println("instantiate....");
+        puzzleHolder.questionText = (TextView) itemView.findViewById(R.id.txt_puzzle_question);
+        puzzleHolder.answerText = (TextView) itemView.findViewById(R.id.txt_puzzle_answer);
+        puzzleHolder.puzzleImage = (ImageView) itemView.findViewById(R.id.puzzle_img);
+        puzzleHolder.answerButton = (TextView) itemView.findViewById(R.id.answer_btn);
+        puzzleHolder.answerImageView = (ImageView) itemView.findViewById(R.id.img_answer);
 
-            // id comes from the PuzzleItem, not the pager position, and every preference key for
-            // this page is built from it.
-            final int id = ((PuzzleItem) items.get(position)).getId();
-            final String question = ((PuzzleItem) items.get(position)).getQuestion();
-            final String answer = ((PuzzleItem) items.get(position)).getAnswer();
-            final String ans_image = ((PuzzleItem) items.get(position)).getAnswerImage();
+        // id comes from the PuzzleItem, not the pager position, and every preference key for
+        // this page is built from it.
+        final int id = ((PuzzleItem) items.get(position)).getId();
+        final String question = ((PuzzleItem) items.get(position)).getQuestion();
+        final String answer = ((PuzzleItem) items.get(position)).getAnswer();
+        final String ans_image = ((PuzzleItem) items.get(position)).getAnswerImage();
 
-            puzzleHolder.questionText.setText(question);
+        puzzleHolder.questionText.setText(question);
 
-            int resId = context.getResources()
-                    .getIdentifier(((PuzzleItem) items.get(position)).getImageName(), "drawable", context.getPackageName());
+        int resId = context.getResources()
+                .getIdentifier(((PuzzleItem) items.get(position)).getImageName(), "drawable", context.getPackageName());
 
-            Picasso.with(context)
-                    .load(resId)
-                    .resize(200, 200)
-                    .into(puzzleHolder.puzzleImage);
+        Picasso.with(context)
+                .load(resId)
+                .resize(200, 200)
+                .into(puzzleHolder.puzzleImage);
 
-            prefs.open();
-            // Resumes a countdown from an earlier visit when the end time stored under "pic" + id
-            // is positive.
-            startCountdown(puzzleHolder, answer, ans_image, id);
-            prefs.commit();
+        prefs.open();
+        // Resumes a countdown from an earlier visit when the end time stored under "pic" + id
+        // is positive.
+        startCountdown(puzzleHolder, answer, ans_image, id);
+        prefs.commit();
 
-            // The listener receives the puzzle id, not the pager position.
-            puzzleHolder.answerButton.setOnClickListener(new PicClickListener(this,id, puzzleHolder, answer, ans_image));
-            itemView.setTag(puzzleHolder);
-        } else {
-            puzzleHolder = (PuzzleViewHolder) itemView.getTag();
-        }
-        ((ViewPager) container).addView(itemView);
+        // The listener receives the puzzle id, not the pager position.
+        puzzleHolder.answerButton.setOnClickListener(new PicClickListener(this,id, puzzleHolder, answer, ans_image));
+        itemView.setTag(puzzleHolder);
+        container.addView(itemView);
 
         return itemView;
     }
@@ -120,7 +114,7 @@ public class PicPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
     }
 
     // resumes the countdown if an end time is stored for this puzzle
@@ -130,7 +124,7 @@ public class PicPagerAdapter extends PagerAdapter {
         prefs.open();
 
         if (prefs.getLong("pic"+id) > 0) {
-            countdownTask = (new PicCountdownTickRunnable(this, id, holder, answer, ans_image));
+            countdownTask = new PicCountdownTickRunnable(this, id, holder, answer, ans_image);
 
             // The first tick runs one second later.
             handler.postDelayed(countdownTask, 1000);

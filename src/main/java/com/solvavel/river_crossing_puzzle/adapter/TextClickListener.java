@@ -28,7 +28,7 @@ class TextClickListener implements View.OnClickListener {
         if (!adapter.prefs.getBoolean("is_first_time_clicked_"+puzzleId)) {
             //if clicked for the first time, set pref time to current time plus 3 minutes
 
-            adapter.countdownTask = (new TextCountdownRunnable(TextClickListener.this));
+            adapter.countdownTask = new TextCountdownRunnable(this);
             adapter.handler.postDelayed(adapter.countdownTask, 1000);
             holder.answerText.setClickable(false);
 

@@ -3,7 +3,6 @@ package com.solvavel.river_crossing_puzzle.adapter;
 import android.content.Context;
 import android.os.Handler;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,39 +80,32 @@ public class TextPagerAdapter extends PagerAdapter {
         View itemView = null;
         final TextViewHolder viewHolder;
 
-        if (0 == 0) {
-
         itemView = inflater.inflate(R.layout.viewpager_item, container, false);
 
-            viewHolder = new TextViewHolder();
-            System.out.println("instantiate....");
-            viewHolder.questionText = (TextView) itemView.findViewById(R.id.textKode);
-            viewHolder.answerText = (TextView) itemView.findViewById(R.id.textAnswer);
-            viewHolder.questionText.setText(((PuzzleItem) (items.get(position))).getQuestion());
+        viewHolder = new TextViewHolder();
+        System.out.println("instantiate....");
+        viewHolder.questionText = (TextView) itemView.findViewById(R.id.textKode);
+        viewHolder.answerText = (TextView) itemView.findViewById(R.id.textAnswer);
+        viewHolder.questionText.setText(((PuzzleItem) (items.get(position))).getQuestion());
 
-            final String question = ((PuzzleItem) (items.get(position))).getQuestion();
+        final String answer = ((PuzzleItem) (items.get(position))).getAnswer();
 
-            final String answer = ((PuzzleItem) (items.get(position))).getAnswer();
+        // Preference keys for this page use the puzzle id, not the pager position.
+        final int id = ((PuzzleItem) (items.get(position))).getId();
 
-            // Preference keys for this page use the puzzle id, not the pager position.
-            final int id = ((PuzzleItem) (items.get(position))).getId();
-
-            prefs.open();
-            // Resumes the countdown only if a positive end time is stored under the bare id key.
-            startCountdown(viewHolder, answer, id);
-            prefs.commit();
+        prefs.open();
+        // Resumes the countdown only if a positive end time is stored under the bare id key.
+        startCountdown(viewHolder, answer, id);
+        prefs.commit();
 
 
-            // The answer TextView serves as the button; its text switches between "Answer", the
-            // countdown and the answer.
-            viewHolder.answerText.setOnClickListener(new TextClickListener(this, id, viewHolder, answer));
-            prefs.commit();
+        // The answer TextView serves as the button; its text switches between "Answer", the
+        // countdown and the answer.
+        viewHolder.answerText.setOnClickListener(new TextClickListener(this, id, viewHolder, answer));
+        prefs.commit();
 
-            itemView.setTag(viewHolder);
-        } else {
-            viewHolder = (TextViewHolder) itemView.getTag();
-        }
-        ((ViewPager) container).addView(itemView);
+        itemView.setTag(viewHolder);
+        container.addView(itemView);
 
         return itemView;
     }
@@ -133,7 +125,7 @@ public class TextPagerAdapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
     }
 
     /**
@@ -151,7 +143,7 @@ public class TextPagerAdapter extends PagerAdapter {
         // Bare id key, shared with the text click listener and ticks; the picture adapter prefixes
         // its end-time key with "pic".
         if (prefs.getLong("" + id) > 0) {
-            countdownTask = (new TextCountdownTickRunnable(this, id, viewHolder, answer));
+            countdownTask = new TextCountdownTickRunnable(this, id, viewHolder, answer);
             // The first tick runs one second later.
             handler.postDelayed(countdownTask, 1000);
         }
