@@ -20,16 +20,11 @@ class PicCountdownRunnable implements Runnable {
 
     @Override
     public void run() {
-        long currentTime = 0;
-        long unixTime = 999999999;
-
         Calendar cal = Calendar.getInstance();
-        currentTime = cal.getTimeInMillis();
+        long currentTime = cal.getTimeInMillis();
 
         // Remaining ms is the stored end time minus now, e.g. 95000 ms left gives 1:35.
-        unixTime = (listener.adapter.prefs.getLong("pic"+listener.puzzleId)-(currentTime));
-
-        long timeInMills_decreasing = unixTime;
+        long timeInMills_decreasing = (listener.adapter.prefs.getLong("pic"+listener.puzzleId)-(currentTime));
 
 
         System.out.println("pref_time = " + listener.adapter.prefs.getLong("pic"+listener.puzzleId));
@@ -37,7 +32,6 @@ class PicCountdownRunnable implements Runnable {
         // Values are not zero-padded, so 65000 ms shows as 1:5.
         long curSeconds_dec = (timeInMills_decreasing/1000)%60;
         long curMinutes_dec = ((timeInMills_decreasing/(1000*60))%60);
-        long curHours_dec = ((timeInMills_decreasing/(1000*60*60))%24);
 
 
         System.out.println("in_do_while_converted_time = "+curMinutes_dec+":"+curSeconds_dec);

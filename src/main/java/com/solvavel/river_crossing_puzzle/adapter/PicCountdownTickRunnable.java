@@ -27,26 +27,19 @@ class PicCountdownTickRunnable implements Runnable {
 
     @Override
     public void run() {
-        long currentTime = 0;
-        long unixTime = 999999999;
-
         Calendar cal = Calendar.getInstance();
-        currentTime = cal.getTimeInMillis();
+        long currentTime = cal.getTimeInMillis();
 
         // Turns negative once the end time has passed, which switches to the reveal branch. With
         // 180000 ms stored ahead, the first tick a second later shows 2:59.
-        unixTime = (adapter.prefs.getLong("pic"+puzzleId)-(currentTime));
-
-        long timeInMills_decreasing = unixTime;
+        long timeInMills_decreasing = (adapter.prefs.getLong("pic"+puzzleId)-(currentTime));
 
 
         System.out.println("pref_time = " + adapter.prefs.getLong("pic"+puzzleId));
 
-        // Hours are computed but not shown, so a wait over an hour displays minutes modulo 60;
-        // 1000*60*60 = 3600000 fits in an int.
+        // Hours are not shown, so a wait over an hour displays minutes modulo 60.
         long curSeconds_dec = (timeInMills_decreasing/1000)%60;
         long curMinutes_dec = ((timeInMills_decreasing/(1000*60))%60);
-        long curHours_dec = ((timeInMills_decreasing/(1000*60*60))%24);
 
 
         System.out.println("in_do_while_converted_time = "+curMinutes_dec+":"+curSeconds_dec);

@@ -50,7 +50,7 @@ class TextClickListener implements View.OnClickListener {
             if(!adapter.answerShown){
                 holder.answerText.setText("Answer - "+answerText);
                 adapter.answerShown=true;
-            }else if(adapter.answerShown) {
+            }else {
 
                 holder.answerText.setText("Answer");
                 adapter.answerShown=false;

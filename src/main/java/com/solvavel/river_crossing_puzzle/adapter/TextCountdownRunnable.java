@@ -14,22 +14,16 @@ class TextCountdownRunnable implements Runnable {
 
     @Override
     public void run() {
-        long currentTime = 0;
-        long unixTime = 999999999;
-
         Calendar cal = Calendar.getInstance();
-        currentTime = cal.getTimeInMillis();
+        long currentTime = cal.getTimeInMillis();
 
-        unixTime = (listener.adapter.prefs.getLong(""+listener.puzzleId)-(currentTime));
-
-        long timeInMills_decreasing = unixTime;
+        long timeInMills_decreasing = (listener.adapter.prefs.getLong(""+listener.puzzleId)-(currentTime));
 
 
         System.out.println("pref_time = " + listener.adapter.prefs.getLong(""+listener.puzzleId));
 
         long curSeconds_dec = (timeInMills_decreasing/1000)%60;
         long curMinutes_dec = ((timeInMills_decreasing/(1000*60))%60);
-        long curHours_dec = ((timeInMills_decreasing/(1000*60*60))%24);
 
 
         System.out.println("in_do_while_converted_time = "+curMinutes_dec+":"+curSeconds_dec);

@@ -21,23 +21,17 @@ class TextCountdownTickRunnable implements Runnable {
 
         @Override
         public void run() {
-            long currentTime = 0;
-            long unixTime = 999999999;
-
             Calendar cal = Calendar.getInstance();
-            currentTime = cal.getTimeInMillis();
+            long currentTime = cal.getTimeInMillis();
 
             // Remaining ms is the end time minus now, e.g. 42000 ms left shows "Time Left - 0:42".
-            unixTime = (adapter.prefs.getLong(""+puzzleId)-(currentTime));
-
-            long timeInMills_decreasing = unixTime;
+            long timeInMills_decreasing = (adapter.prefs.getLong(""+puzzleId)-(currentTime));
 
 
             System.out.println("pref_time = " + adapter.prefs.getLong(""+puzzleId));
 
             long curSeconds_dec = (timeInMills_decreasing/1000)%60;
             long curMinutes_dec = ((timeInMills_decreasing/(1000*60))%60);
-            long curHours_dec = ((timeInMills_decreasing/(1000*60*60))%24);
 
 
             System.out.println("in_do_while_converted_time = "+curMinutes_dec+":"+curSeconds_dec);
