@@ -20,7 +20,7 @@ public class DataActivity extends android.support.v7.app.AppCompatActivity {
     int position;
     Toolbar toolbar;
     TextView titleView;
-    PreferencesHelper receiver;
+    PreferencesHelper prefs;
     private IntentFilter intentFilter;
     ArrayList puzzles = new ArrayList();
     boolean adShown = false;
@@ -37,7 +37,7 @@ public class DataActivity extends android.support.v7.app.AppCompatActivity {
         // A new interstitialAd is created and requested before the pager is set up.
         loadAd();
 
-        receiver = new PreferencesHelper(DataActivity.this);
+        prefs = new PreferencesHelper(this);
 
         intentFilter = new IntentFilter();
         intentFilter.addAction("com.hindi_apps.river_crossing_puzzle.string");

@@ -7,7 +7,7 @@ import android.widget.TextView;
  */
 class AnswerHolder {
     /**
-     * The single TextView kept for one answer row.
+     * The single TextView kept for one riddle row: it shows the question.
      */
-    TextView answerView;
+    TextView questionView;
 }

@@ -51,13 +51,13 @@ public class PuzzleListAdapter extends BaseAdapter {
         if (convertView == null) {
             view = inflater.inflate(android.R.layout.simple_list_item_1, parent, false);
             holder = new AnswerHolder();
-            holder.answerView = (TextView) view.findViewById(android.R.id.text1);
+            holder.questionView = (TextView) view.findViewById(android.R.id.text1);
             view.setTag(holder);
         } else {
             holder = (AnswerHolder) view.getTag();
         }
 
-        holder.answerView.setText(((PuzzleItem) items.get(position)).getQuestion());
+        holder.questionView.setText(((PuzzleItem) items.get(position)).getQuestion());
         return view;
     }
 }
