@@ -12,7 +12,7 @@ import com.solvavel.river_crossing_puzzle.transformer.PuzzlePageTransformer;
 
 import java.util.ArrayList;
 
-public class DataActivity extends android.support.v7.a.u {
+public class DataActivity extends android.support.v7.app.AppCompatActivity {
 
     RiddleDatabase puzzleData;
     ViewPager viewPager;
@@ -20,7 +20,7 @@ public class DataActivity extends android.support.v7.a.u {
     int position;
     Toolbar toolbar;
     TextView titleView;
-    PreferencesHelper receiver;
+    PreferencesHelper prefs;
     private IntentFilter intentFilter;
     ArrayList puzzles = new ArrayList();
     boolean adShown = false;
@@ -37,7 +37,7 @@ public class DataActivity extends android.support.v7.a.u {
         // A new interstitialAd is created and requested before the pager is set up.
         loadAd();
 
-        receiver = new PreferencesHelper(DataActivity.this);
+        prefs = new PreferencesHelper(this);
 
         intentFilter = new IntentFilter();
         intentFilter.addAction("com.hindi_apps.river_crossing_puzzle.string");
@@ -59,10 +59,10 @@ public class DataActivity extends android.support.v7.a.u {
         // ViewPager can only move to an item once an adapter with pages is attached, so this
         // follows setAdapter.
         viewPager.setCurrentItem(position);
-        viewPager.a(true, new PuzzlePageTransformer());
-        adapter.c();
+        viewPager.setPageTransformer(true, new PuzzlePageTransformer());
+        adapter.notifyDataSetChanged();
 
-        viewPager.a(new DataPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new DataPageChangeListener(this));
 
     }
 

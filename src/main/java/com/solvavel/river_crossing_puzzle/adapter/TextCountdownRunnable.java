@@ -8,28 +8,22 @@ import java.util.Calendar;
  */
 class TextCountdownRunnable implements Runnable {
     final TextClickListener listener;
-    TextCountdownRunnable(TextClickListener l){
-        listener=l;
+    TextCountdownRunnable(TextClickListener listener){
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        long currentTime = 0;
-        long unixTime = 999999999;
-
         Calendar cal = Calendar.getInstance();
-        currentTime = cal.getTimeInMillis();
+        long currentTime = cal.getTimeInMillis();
 
-        unixTime = (listener.adapter.prefs.getLong(""+listener.position)-(currentTime));
-
-        long timeInMills_decreasing = unixTime;
+        long timeInMills_decreasing = (listener.adapter.prefs.getLong(""+listener.puzzleId)-(currentTime));
 
 
-        System.out.println("pref_time = " + listener.adapter.prefs.getLong(""+listener.position));
+        System.out.println("pref_time = " + listener.adapter.prefs.getLong(""+listener.puzzleId));
 
         long curSeconds_dec = (timeInMills_decreasing/1000)%60;
         long curMinutes_dec = ((timeInMills_decreasing/(1000*60))%60);
-        long curHours_dec = ((timeInMills_decreasing/(1000*60*60))%24);
 
 
         System.out.println("in_do_while_converted_time = "+curMinutes_dec+":"+curSeconds_dec);
@@ -45,8 +39,8 @@ class TextCountdownRunnable implements Runnable {
         } else {
             // Storing 0 under the bare id key stops startCountdown from resuming this puzzle
             // later.
-            listener.adapter.prefs.putLong(""+listener.position, 0);
-            listener.adapter.prefs.putInt("first_clicked"+listener.position, 0);
+            listener.adapter.prefs.putLong(""+listener.puzzleId, 0);
+            listener.adapter.prefs.putInt("first_clicked"+listener.puzzleId, 0);
             listener.holder.answerText.setText("Answer - " + listener.answerText);
             listener.holder.answerText.setClickable(true);
         }

@@ -8,36 +8,30 @@ import java.util.Calendar;
  */
 class TextCountdownTickRunnable implements Runnable {
     final TextPagerAdapter adapter;
-    final int position;
+    final int puzzleId;
     final TextViewHolder holder;
     final String answerText;
 
-    TextCountdownTickRunnable(final TextPagerAdapter pagerAdapter,final int p, final TextViewHolder h, final String str) {
+    TextCountdownTickRunnable(final TextPagerAdapter pagerAdapter,final int puzzleId, final TextViewHolder holder, final String answerText) {
         adapter = pagerAdapter;
-        position = p;
-        holder = h;
-        answerText = str;
+        this.puzzleId = puzzleId;
+        this.holder = holder;
+        this.answerText = answerText;
     }
 
         @Override
         public void run() {
-            long currentTime = 0;
-            long unixTime = 999999999;
-
             Calendar cal = Calendar.getInstance();
-            currentTime = cal.getTimeInMillis();
+            long currentTime = cal.getTimeInMillis();
 
             // Remaining ms is the end time minus now, e.g. 42000 ms left shows "Time Left - 0:42".
-            unixTime = (adapter.prefs.getLong(""+position)-(currentTime));
-
-            long timeInMills_decreasing = unixTime;
+            long timeInMills_decreasing = (adapter.prefs.getLong(""+puzzleId)-(currentTime));
 
 
-            System.out.println("pref_time = " + adapter.prefs.getLong(""+position));
+            System.out.println("pref_time = " + adapter.prefs.getLong(""+puzzleId));
 
             long curSeconds_dec = (timeInMills_decreasing/1000)%60;
             long curMinutes_dec = ((timeInMills_decreasing/(1000*60))%60);
-            long curHours_dec = ((timeInMills_decreasing/(1000*60*60))%24);
 
 
             System.out.println("in_do_while_converted_time = "+curMinutes_dec+":"+curSeconds_dec);
@@ -54,8 +48,8 @@ class TextCountdownTickRunnable implements Runnable {
             } else {
                 // Storing 0 stops startCountdown from resuming this puzzle when the page is
                 // rebuilt.
-                adapter.prefs.putLong(""+position, 0);
-                adapter.prefs.putInt("first_clicked"+position, 0);
+                adapter.prefs.putLong(""+puzzleId, 0);
+                adapter.prefs.putInt("first_clicked"+puzzleId, 0);
                 holder.answerText.setText("Answer - " + answerText);
                 holder.answerText.setClickable(true);
 
