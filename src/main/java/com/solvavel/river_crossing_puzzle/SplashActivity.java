@@ -4,8 +4,10 @@ import android.app.FragmentManager;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d.b;
-import com.google.android.gms.ads.d.c;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +34,7 @@ import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextur
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 
-public class SplashActivity extends BaseGameActivity implements c, Refreshable {
+public class SplashActivity extends BaseGameActivity implements RewardedVideoAdListener, Refreshable {
 
 	public SplashActivity() {}
 	
@@ -234,7 +236,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	com.google.android.gms.ads.InterstitialAd adView;
 
 	private String rewardedVideoId;
-	private b rewardedAdLoader;
+	private RewardedVideoAd rewardedVideoAd;
 	
 	Music letGoSound;
 
@@ -354,7 +356,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	@Override
 	public Scene onLoadScene() 
 	{
-		com.google.android.gms.ads.l.a(this, getResources().getString(R.string.app_id));
+		MobileAds.initialize(this, getResources().getString(R.string.app_id));
 
 		System.out.println("method : onLoadScene");
 		return createMainScene();
@@ -365,16 +367,16 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	{
 		System.out.println("method : onLoadComplete");
         // The id must be read before loadRewardedAd, which passes it to the loader.
-        // rewardedAdLoader must be set before refresh() uses it.
+        // rewardedVideoAd must be set before refresh() uses it.
         rewardedVideoId = getResources().getString(R.string.rewarded_video_id);
-        rewardedAdLoader = com.google.android.gms.ads.l.a(this);
-        rewardedAdLoader.a(this);
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
         refreshOnUiThread();
 	}
 	
     private void loadRewardedAd() {
-    	rewardedAdLoader.a(rewardedVideoId,
+    	rewardedVideoAd.loadAd(rewardedVideoId,
             new com.google.android.gms.ads.AdRequest.Builder().a());
     }
 	
@@ -1324,8 +1326,8 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 		boolean isOnline;
 		isOnline = conn.isOnline();
 		if (isOnline) {
-			if (rewardedAdLoader.b()) {
-				rewardedAdLoader.a();
+			if (rewardedVideoAd.isLoaded()) {
+				rewardedVideoAd.show();
 
 			} else {
 				Toast.makeText(getApplicationContext(), R.string.NotLoaded, Toast.LENGTH_SHORT).show();
@@ -1340,35 +1342,35 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 
 
 	@Override
-	public void a() {
+	public void onRewardedVideoAdLoaded() {
 		System.out.println("Rewarded video : onRewardedVideoAdLoaded");
 		
 	}
 
 
 	@Override
-	public void b() {
+	public void onRewardedVideoAdOpened() {
 		System.out.println("Rewarded video : onRewardedVideoAdOpened");
 		
 	}
 
 
 	@Override
-	public void c() {
+	public void onRewardedVideoStarted() {
 		System.out.println("Rewarded video : onRewardedVideoStarted");
 		
 	}
 
 
 	@Override
-	public void d() {
+	public void onRewardedVideoAdClosed() {
 		System.out.println("Rewarded video : onRewardedVideoAdClosed");
 		
 	}
 
 
 	@Override
-	public void a(com.google.android.gms.ads.d.a_2 rewardItem) {
+	public void onRewarded(RewardItem rewardItem) {
 		// The answer counter is kept per puzzle: a reward during puzzle 2 adds one under "ans2".
 		// rewardGranted makes the answer button pulse on the next onResume.
 		rewardGranted = true;
@@ -1381,14 +1383,14 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 
 
 	@Override
-	public void e() {
+	public void onRewardedVideoAdLeftApplication() {
 		System.out.println("Rewarded video : onRewardedVideoAdLeftApplication");
 		
 	}
 
 
 	@Override
-	public void a(int errorCode) {
+	public void onRewardedVideoAdFailedToLoad(int errorCode) {
 		System.out.println("Rewarded video : onRewardedVideoAdFailedToLoad");
 		
 	}

@@ -22,7 +22,7 @@ public class SplashScreenActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen_main);
-        com.google.android.gms.ads.l.a(this, this.getResources().getString(R.string.app_id));
+        com.google.android.gms.ads.MobileAds.initialize(this, this.getResources().getString(R.string.app_id));
 
 
         progressBar = (ProgressBar)findViewById(R.id.progressBar);

@@ -17,7 +17,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.d.a_2;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import java.time.Duration;
 
@@ -198,7 +198,7 @@ public class SplashActivityTest {
         ShadowLooper.idleMainLooper();
         assertFalse(answer.isShowing());
 
-        activity.a(new a_2() { });
+        activity.onRewarded(new RewardItem() { });
         tap(activity, activity.answerButton);
         Dialog solution = shownDialog(activity);
         assertEquals(activity.getResources().getStringArray(R.array.solutions)[0], text(solution, R.id.text));

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' reward item, handed to the rewarded listener.
-package com.google.android.gms.ads.d;
+package com.google.android.gms.ads.reward;
 
-public interface a_2 {
+public interface RewardItem {
 }
