@@ -8,13 +8,12 @@ class InitAdsRunnable implements Runnable {
     }
 
     /**
-     * Each run replaces the activity's adView with a new instance and sends it a freshly
+     * Each run replaces the activity's interstitialAd with a new instance and sends it a freshly
      * built request.
      */
     public void run() {
-        this.activity.adView = new com.google.android.gms.ads.InterstitialAd(this.activity);
-        this.activity.adView.setAdUnitId(this.activity.getString(R.string.ad_unit_id));
-        com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().a();
-        this.activity.adView.loadAd(request);
+        this.activity.interstitialAd = new com.google.android.gms.ads.InterstitialAd(this.activity);
+        this.activity.interstitialAd.setAdUnitId(this.activity.getString(R.string.ad_unit_id));
+        this.activity.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().a());
     }
 }

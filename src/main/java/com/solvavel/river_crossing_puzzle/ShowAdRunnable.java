@@ -2,21 +2,21 @@ package com.solvavel.river_crossing_puzzle;
 
 class ShowAdRunnable implements Runnable {
     final SplashActivity activity;
-    final boolean showAfterLoad;
+    final boolean reloadAfterShow;
 
-    ShowAdRunnable(SplashActivity splashActivity, boolean z) {
+    ShowAdRunnable(SplashActivity splashActivity, boolean reloadAfterShow) {
         this.activity = splashActivity;
-        this.showAfterLoad = z;
+        this.reloadAfterShow = reloadAfterShow;
     }
 
     public void run() {
-        // Does nothing unless this check passes. showAfterLoad only adds a UI-thread refresh
+        // Does nothing unless this check passes. reloadAfterShow only adds a UI-thread reload
         // afterwards.
-        if (this.activity.adView.a()) {
+        if (this.activity.interstitialAd.a()) {
             System.out.println("Add Loaded");
-            this.activity.adView.b();
-            if (this.showAfterLoad) {
-                this.activity.refreshOnUiThread();
+            this.activity.interstitialAd.b();
+            if (this.reloadAfterShow) {
+                this.activity.loadInterstitialAd();
             }
         }
     }

@@ -233,7 +233,7 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 	
 	Boolean puzzleStarted = false;
 
-	com.google.android.gms.ads.InterstitialAd adView;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 
 	private String rewardedVideoId;
 	private RewardedVideoAd rewardedVideoAd;
@@ -372,7 +372,7 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
-        refreshOnUiThread();
+        loadInterstitialAd();
 	}
 	
     private void loadRewardedAd() {
@@ -473,7 +473,7 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 	
 	final Scene createLevelSelectScene() {
 		// onLevelSelect is set here and checked by onBackPressed before it allows an exit.
-		this.refreshOnUiThread();
+		this.loadInterstitialAd();
 		onLevelSelect = true;
 		levelSelectScene = new CameraScene(camera);
 		
@@ -1313,7 +1313,7 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 		// nothing.
 		if (onLevelSelect) {
 			super.onBackPressed();
-			showExitPrompt(false);
+			showInterstitialAd(false);
 		}	
 	}
 	
@@ -1418,14 +1418,14 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 		super.onPause();
 	}
 	
-	public void refreshOnUiThread() {
+	public void loadInterstitialAd() {
 		runOnUiThread(new InitAdsRunnable(this));
 	}
 	
 	
-	public void showExitPrompt(boolean show) {
+	public void showInterstitialAd(boolean reloadAfterShow) {
 
-		runOnUiThread(new ShowAdRunnable(this, show));
+		runOnUiThread(new ShowAdRunnable(this, reloadAfterShow));
 		
 	}
 	

@@ -5,7 +5,7 @@ import com.analytics.events.EventLogger;
 import java.util.TimerTask;
 
 /**
- * Runs on the engine's update thread. It opens puzzle 0 with the true flag, then shows the exit prompt.
+ * Runs on the engine's update thread. It opens puzzle 0 with the true flag, then shows the interstitial if it has loaded.
  */
 class StartPuzzle1Task extends TimerTask {
     final Puzzle1StartSprite owner;
@@ -19,6 +19,6 @@ class StartPuzzle1Task extends TimerTask {
         owner.activity.mainScene.clearChildScene();
         owner.activity.mainScene.setChildScene(owner.activity.createPuzzleScene(0, true));
         EventLogger.logEvent("Puzzle 1");
-        owner.activity.showExitPrompt(true);
+        owner.activity.showInterstitialAd(true);
     }
 }

@@ -19,6 +19,6 @@ class StartPuzzle2Task extends TimerTask {
         owner.activity.mainScene.clearChildScene();
         owner.activity.mainScene.setChildScene(owner.activity.createPuzzleScene(1, true));
         EventLogger.logEvent("Puzzle 2");
-        owner.activity.showExitPrompt(true);
+        owner.activity.showInterstitialAd(true);
     }
 }
