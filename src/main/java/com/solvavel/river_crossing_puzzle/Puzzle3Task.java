@@ -7,9 +7,9 @@ import java.util.TimerTask;
 class Puzzle3Task extends TimerTask
 {
 
-	final Puzzle3SplashSprite button;
+	final Puzzle3StartSprite button;
 	
-	Puzzle3Task(Puzzle3SplashSprite button)
+	Puzzle3Task(Puzzle3StartSprite button)
 	{
 		this.button = button;
 	}

@@ -7,9 +7,9 @@ import java.util.TimerTask;
 class Puzzle4Task extends TimerTask
 {
 
-	final Puzzle4SplashSprite button;
+	final Puzzle4StartSprite button;
 	
-	Puzzle4Task(Puzzle4SplashSprite button)
+	Puzzle4Task(Puzzle4StartSprite button)
 	{
 		this.button = button;
 	}

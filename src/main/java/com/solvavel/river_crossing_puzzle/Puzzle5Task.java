@@ -7,9 +7,9 @@ import java.util.TimerTask;
 class Puzzle5Task extends TimerTask
 {
 
-	final Puzzle5SplashSprite button;
+	final Puzzle5StartSprite button;
 	
-	Puzzle5Task(Puzzle5SplashSprite button)
+	Puzzle5Task(Puzzle5StartSprite button)
 	{
 		this.button = button;
 	}

@@ -505,32 +505,32 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 			levelSelectScene.registerTouchArea(lockOverlay);
 		}
 		
-		levelButton3 = new Puzzle3SplashSprite(this, 45f + 2*321f, selectTitleSprite.getHeight(), 321f, 200f, this.frameRegion2, level_solved);
+		levelButton3 = new Puzzle3StartSprite(this, 45f + 2*321f, selectTitleSprite.getHeight(), 321f, 200f, this.frameRegion2, level_solved);
 		levelSelectScene.attachChild(levelButton3);
 		levelSelectScene.registerTouchArea(levelButton3);
 		
 		if (level_solved < 1) {
-			lockOverlay = new SplashBackgroundSprite(this, 45f + 2*321f, selectTitleSprite.getHeight(), 321f, 200f, this.puzzleLockRegion);
+			lockOverlay = new Puzzle3LockSprite(this, 45f + 2*321f, selectTitleSprite.getHeight(), 321f, 200f, this.puzzleLockRegion);
 			levelSelectScene.attachChild(lockOverlay);
 			levelSelectScene.registerTouchArea(lockOverlay);
 		}
 		
-		levelButton4 = new Puzzle4SplashSprite(this, 15f, 20f + (levelButton1.getY() + 200f), 321f, 200f, this.frameRegion3, level_solved);
+		levelButton4 = new Puzzle4StartSprite(this, 15f, 20f + (levelButton1.getY() + 200f), 321f, 200f, this.frameRegion3, level_solved);
 		levelSelectScene.attachChild(levelButton4);
 		levelSelectScene.registerTouchArea(levelButton4);
 		
 		if (level_solved < 2) {
-			lockOverlay = new SplashLogoSprite(this, 15f, 20f + (levelButton1.getY() + 200f), 321f, 200f, this.puzzleLockRegion);
+			lockOverlay = new Puzzle4LockSprite(this, 15f, 20f + (levelButton1.getY() + 200f), 321f, 200f, this.puzzleLockRegion);
 			levelSelectScene.attachChild(lockOverlay);
 			levelSelectScene.registerTouchArea(lockOverlay);
 		}
 
-		levelButton5 = new Puzzle5SplashSprite(this, 30f + 1*321f, 20f + (levelButton1.getY() + 200f), 321f, 200f, this.frameRegion4, level_solved);
+		levelButton5 = new Puzzle5StartSprite(this, 30f + 1*321f, 20f + (levelButton1.getY() + 200f), 321f, 200f, this.frameRegion4, level_solved);
 		levelSelectScene.attachChild(levelButton5);
 		levelSelectScene.registerTouchArea(levelButton5);
 		
 		if (level_solved < 3) {
-			lockOverlay = new SplashSprite(this, 30f + 1*321f, 20f + (levelButton1.getY() + 200f), 321f, 200f, this.puzzleLockRegion);
+			lockOverlay = new Puzzle5LockSprite(this, 30f + 1*321f, 20f + (levelButton1.getY() + 200f), 321f, 200f, this.puzzleLockRegion);
 			levelSelectScene.attachChild(lockOverlay);
 			levelSelectScene.registerTouchArea(lockOverlay);
 		}

@@ -4,12 +4,12 @@ import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
-class SplashLogoSprite extends Sprite
+class Puzzle4LockSprite extends Sprite
 {
 
 	final SplashActivity activity;
 	
-	SplashLogoSprite(SplashActivity activity,
+	Puzzle4LockSprite(SplashActivity activity,
 			 float pX, float pY, float width, float height,
 			TextureRegion textureRegion)
 	{
@@ -22,7 +22,7 @@ class SplashLogoSprite extends Sprite
 			float pTouchAreaLocalY)
 	{
 		
-		// Returns false for every touch, so the logo consumes none.
+		// Returns false for every touch, so the lock consumes none.
 		return false;
 	}
 }

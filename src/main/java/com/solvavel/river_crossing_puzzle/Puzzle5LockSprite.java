@@ -4,10 +4,10 @@ import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
-class SplashSprite extends Sprite {
+class Puzzle5LockSprite extends Sprite {
     final SplashActivity activity;
 
-    SplashSprite(SplashActivity splashActivity, float x, float y, float width, float height,
+    Puzzle5LockSprite(SplashActivity splashActivity, float x, float y, float width, float height,
                  TextureRegion textureRegion) {
         super(x, y, width, height, textureRegion);
         this.activity = splashActivity;

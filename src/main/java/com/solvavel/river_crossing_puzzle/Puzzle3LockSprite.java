@@ -4,11 +4,11 @@ import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
-class SplashBackgroundSprite extends Sprite
+class Puzzle3LockSprite extends Sprite
 {
 	final SplashActivity activity;
 	
-	SplashBackgroundSprite(SplashActivity activity,
+	Puzzle3LockSprite(SplashActivity activity,
 			final float pX, final float pY, final float width, final float height,
 			final TextureRegion textureRegion)
 	{
@@ -22,7 +22,7 @@ class SplashBackgroundSprite extends Sprite
 			final float pTouchAreaLocalY)
 	{
 
-		// Returns false for every touch, so none is consumed by the background.
+		// Returns false for every touch, so none is consumed by the lock.
 		return false;
 	}
 

@@ -1,24 +1,22 @@
 package com.solvavel.river_crossing_puzzle;
 
-import java.util.Timer;
-
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
-class Puzzle4SplashSprite extends Sprite
+class Puzzle4StartSprite extends Sprite
 {
 	final SplashActivity activity;
-	final int requiredLevel;
+	final int levelSolved;
 
 
-	Puzzle4SplashSprite(SplashActivity activity,
+	Puzzle4StartSprite(SplashActivity activity,
 			float pX, float pY, float width, float height,
-			TextureRegion textureRegion, int requiredLevel)
+			TextureRegion textureRegion, int levelSolved)
 	{
 		super(pX, pY, width, height, textureRegion);
 		this.activity = activity;
-		this.requiredLevel = requiredLevel;
+		this.levelSolved = levelSolved;
 	}
 
 	@Override
@@ -26,17 +24,16 @@ class Puzzle4SplashSprite extends Sprite
 						float pTouchAreaLocalX, float pTouchAreaLocalY)
 				{
 
-					// Acts only on finger lift, and only when requiredLevel is at least 2, one
+					// Acts only on finger lift, and only when levelSolved is at least 2, one
 					// more than puzzle 3 needs.
-					if (pTouchEvent.isActionUp() && requiredLevel >= 2)
+					if (pTouchEvent.isActionUp() && levelSolved >= 2)
 					{
 
 						activity.letGoSound.play();
 						
-						Timer myTimer = new UpdateThreadTimer(activity);
 						// The scene switch runs 500 ms later on the engine's update thread, and
 						// each qualifying tap starts a new Timer.
-						myTimer.schedule(new Puzzle4Task(this), 500);
+						new UpdateThreadTimer(activity).schedule(new Puzzle4Task(this), 500);
 					}
 
 					// Returns false, so the touch is not consumed here.
