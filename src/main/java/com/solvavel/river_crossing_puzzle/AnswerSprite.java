@@ -29,7 +29,7 @@ class AnswerSprite extends Sprite{
             // The key is "ans" followed by the puzzle number, so puzzle 2 reads "ans2". A value of
             // 0 shows the solution dialog, and anything else shows AnswerDialog.
             if(activity.preferences.getInt("ans"+activity.currentPuzzle)==0) {
-                activity.showSolutionDialog(answerIndex, true);
+                activity.showInstructionsDialog(answerIndex, true);
             } else {
                 FragmentManager fm = activity.getFragmentManager();
                 AnswerDialog dialog = new AnswerDialog();

@@ -691,8 +691,8 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 			answerButton.setScale(.8f);
 			puzzleScene.registerTouchArea(answerButton);
 
-			helpButton = new LevelSelectTouchSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
-			backButton = new ResumeTouchSprite(this, 1024 - this.backRegion.getWidth() + 25, 25, this.backRegion);
+			helpButton = new Puzzle1HelpSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
+			backButton = new Puzzle1BackSprite(this, 1024 - this.backRegion.getWidth() + 25, 25, this.backRegion);
 			backButton.setWidth(70);
 			backButton.setHeight(70);
 			puzzleScene.attachChild(backButton);
@@ -782,12 +782,12 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 			slotLeft6.setHeight(105);
 			puzzleScene.registerTouchArea(slotLeft6);
 			
-			answerButton = new SolvedLevelSprite(this, 5, 15, this.answerRegion, level);
+			answerButton = new Puzzle2AnswerSprite(this, 5, 15, this.answerRegion, level);
 			puzzleScene.attachChild(answerButton);
 			answerButton.setScale(.8f);
 			puzzleScene.registerTouchArea(answerButton);
 
-			helpButton = new LevelPreviewSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
+			helpButton = new Puzzle2HelpSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
 			backButton = new MenuReturnSprite(this, 1024 - this.backRegion.getWidth() + 25, 25, this.backRegion);
 			backButton.setWidth(70);
 			backButton.setHeight(70);
@@ -875,12 +875,12 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 			slotRight6.setHeight(120);
 			puzzleScene.registerTouchArea(slotRight6);
 			
-			answerButton = new LockedLevelSprite(this, 5, 15, this.answerRegion, level);
+			answerButton = new Puzzle3AnswerSprite(this, 5, 15, this.answerRegion, level);
 			puzzleScene.attachChild(answerButton);
 			answerButton.setScale(.8f);
 			puzzleScene.registerTouchArea(answerButton);
 
-			helpButton = new LevelSelectSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
+			helpButton = new Puzzle3HelpSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
 			backButton = new BackToMenuSprite(this, 1024 - this.backRegion.getWidth() + 25, 25, this.backRegion);
 			backButton.setWidth(70);
 			backButton.setHeight(70);
@@ -969,13 +969,13 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 			slotLeft6.setHeight(120);
 			puzzleScene.registerTouchArea(slotLeft6);
 			
-			answerButton = new LevelSelectSprite2(this, 5, 15, this.answerRegion, level);
+			answerButton = new Puzzle4AnswerSprite(this, 5, 15, this.answerRegion, level);
 			puzzleScene.attachChild(answerButton);
 			answerButton.setScale(.8f);
 			puzzleScene.registerTouchArea(answerButton);
 
-			helpButton = new LevelStartSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
-			backButton = new CloseDialogSprite(this, 1024 - this.backRegion.getWidth() + 25, 25, this.backRegion);
+			helpButton = new Puzzle4HelpSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
+			backButton = new Puzzle4BackSprite(this, 1024 - this.backRegion.getWidth() + 25, 25, this.backRegion);
 			backButton.setWidth(70);
 			backButton.setHeight(70);
 			puzzleScene.attachChild(backButton);
@@ -1095,19 +1095,19 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 			frogPad6.setHeight(85);
 			frogPad6.setWidth(80);
 
-			answerButton = new LevelButtonSprite(this, 5, 15, this.answerRegion, level);
+			answerButton = new Puzzle5AnswerSprite(this, 5, 15, this.answerRegion, level);
 			puzzleScene.attachChild(answerButton);
 			answerButton.setScale(.8f);
 			puzzleScene.registerTouchArea(answerButton);
 
-			helpButton = new LevelSelectSprite3(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
+			helpButton = new Puzzle5HelpSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
 			backButton = new MenuSprite(this, 1024 - this.backRegion.getWidth() + 25, 25, this.backRegion);
 			backButton.setWidth(70);
 			backButton.setHeight(70);
 			puzzleScene.attachChild(backButton);
 			puzzleScene.registerTouchArea(backButton);
 
-			replayButton = new ReplaySprite2(this, backButton.getX() - 80, 25, this.replayRegion, level);
+			replayButton = new Puzzle5ReplaySprite(this, backButton.getX() - 80, 25, this.replayRegion, level);
 			replayButton.setWidth(70);
 			replayButton.setHeight(70);
 			puzzleScene.attachChild(replayButton);
@@ -1126,20 +1126,18 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 	 * anywhere between 0.8 and 0.9, so it is reset to the resting 0.8. Detaching and reattaching
 	 * moves the button to the end of the child list, so it draws above the other children.
 	 */
-	final void showSolutionDialog(int level, boolean gameOver) {
+	final void showInstructionsDialog(int level, boolean solution) {
 		answerButton.clearEntityModifiers();
 		puzzleScene.detachChild(answerButton);
 		puzzleScene.attachChild(answerButton);
-		answerButton.setScale(.8f);
 		answerButton.setScale(.8f);
 
 		final FragmentManager fm = getFragmentManager();
 		final InstructionsDialog instructions = new InstructionsDialog();
 		final Bundle b = new Bundle();
 		b.putInt("puzzle", level);
-		// The dialog receives the puzzle index, and the gameOver argument under the key
-		// "solution".
-		b.putBoolean("solution", gameOver);
+		// The dialog shows the puzzle's solution when solution is true, else its rules.
+		b.putBoolean("solution", solution);
 		instructions.setArguments(b);
 		instructions.show(fm, "dialog");
 		// Clearing the flag stops the next onResume from restarting the pulse until another reward
@@ -1403,7 +1401,7 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 		super.onResume();
 		if (rewardGranted) {
 			// Each half lasts 0.5 s, going from 0.8 to 0.9 and back, so one pulse takes 1 s. It
-			// repeats until showSolutionDialog clears it. answerButton must already exist, so a
+			// repeats until showInstructionsDialog clears it. answerButton must already exist, so a
 			// puzzle scene must have been built.
 			final SequenceEntityModifier seqModifier = new SequenceEntityModifier(new ScaleModifier(0.5f, 0.8f, .9f, 0.8f, .9f), new ScaleModifier(0.5f, .9f, 0.8f, .9f, 0.8f));
 			LoopEntityModifier loopModifier = new LoopEntityModifier(seqModifier);

@@ -6,11 +6,11 @@ import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
-class LockedLevelSprite extends Sprite {
+class Puzzle3AnswerSprite extends Sprite {
     final SplashActivity activity;
     final int level;
 
-    LockedLevelSprite(SplashActivity activity, float x, float y, TextureRegion textureRegion,final int level){
+    Puzzle3AnswerSprite(SplashActivity activity, float x, float y, TextureRegion textureRegion,final int level){
         super(x, y, textureRegion);
         this.activity = activity;
         this.level = level;
@@ -23,7 +23,7 @@ class LockedLevelSprite extends Sprite {
             // The key uses activity.currentPuzzle, not this sprite's level. A stored 0 opens the
             // solution dialog with the flag true; any other value shows AnswerDialog.
             if(activity.preferences.getInt("ans"+activity.currentPuzzle) == 0) {
-                activity.showSolutionDialog(level, true);
+                activity.showInstructionsDialog(level, true);
             }
             else {
                 FragmentManager fragmentManager = activity.getFragmentManager();

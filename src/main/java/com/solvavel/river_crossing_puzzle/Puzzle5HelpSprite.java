@@ -4,21 +4,21 @@ import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
-class LevelSelectSprite3 extends Sprite {
+class Puzzle5HelpSprite extends Sprite {
     final int levelIndex;
     final SplashActivity activity;
 
-    LevelSelectSprite3(SplashActivity splashActivity, float positionX, float btnPosY, TextureRegion btnChallengeRegion, int i) {
-        super(positionX, btnPosY, btnChallengeRegion);
+    Puzzle5HelpSprite(SplashActivity splashActivity, float positionX, float positionY, TextureRegion helpRegion, int levelIndex) {
+        super(positionX, positionY, helpRegion);
         this.activity = splashActivity;
-        this.levelIndex = i;
+        this.levelIndex = levelIndex;
     }
 
     public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
         if (pSceneTouchEvent.isActionUp()) {
             this.activity.letGoSound.play();
-            // The dialog is opened with the false flag, while LevelButtonSprite passes true.
-            activity.showSolutionDialog(levelIndex, false);
+            // The dialog is opened with the false flag, while Puzzle5AnswerSprite passes true.
+            activity.showInstructionsDialog(levelIndex, false);
             // Scales the activity's answerButton, not this sprite, to 0.8.
             this.activity.answerButton.setScale(0.8f);
         }

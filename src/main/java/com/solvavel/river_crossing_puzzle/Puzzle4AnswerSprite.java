@@ -6,12 +6,12 @@ import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
-class LevelSelectSprite2 extends Sprite {
+class Puzzle4AnswerSprite extends Sprite {
 
 	final SplashActivity activity;
 	final int level;
 
-	LevelSelectSprite2(SplashActivity activity, float pX, float pY, TextureRegion pTextureRegion, int level) {
+	Puzzle4AnswerSprite(SplashActivity activity, float pX, float pY, TextureRegion pTextureRegion, int level) {
 		super(pX, pY, pTextureRegion);
 		this.activity = activity;
 		this.level = level;
@@ -23,7 +23,7 @@ class LevelSelectSprite2 extends Sprite {
 			// The key uses currentPuzzle, not level; puzzle 3 reads "ans3". Only a stored 0 shows
 			// the solution dialog, and any other value opens AnswerDialog.
 			if (activity.preferences.getInt("ans" + activity.currentPuzzle) == 0) {
-				activity.showSolutionDialog(level, true);
+				activity.showInstructionsDialog(level, true);
 			} else {
 				FragmentManager fm = activity.getFragmentManager();
 				new AnswerDialog().show(fm, "dialog");

@@ -4,24 +4,25 @@ import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
-class CloseDialogSprite extends Sprite {
+class Puzzle4HelpSprite extends Sprite {
 
 	final SplashActivity activity;
+	final int level;
 
-	CloseDialogSprite(SplashActivity activity, float pX, float pY, TextureRegion pTextureRegion) {
+	Puzzle4HelpSprite(SplashActivity activity, float pX, float pY, TextureRegion pTextureRegion, int level) {
 		super(pX, pY, pTextureRegion);
 		this.activity = activity;
+		this.level = level;
 	}
 
+    /**
+     * On release, shows the rules dialog for this level, passing false where Puzzle4AnswerSprite
+     * passes true.
+     */
     public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         if (pSceneTouchEvent.isActionUp()) {
        	    activity.letGoSound.play();
-			// Clears the started flag before the scene swap. The boat is on the HUD, which
-			// outlives the child scene, so it must be detached.
-			activity.puzzleStarted = false;
-       	    activity.mainScene.clearChildScene();
-			activity.hud.detachChild(activity.boatSprite);
-       	    activity.mainScene.setChildScene(activity.createLevelSelectScene());
+       	    activity.showInstructionsDialog(level, false);
         }
         return true;
     }

@@ -5,14 +5,14 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Preview button for a level. A tap opens the solution dialog for levelIndex.
+ * Help button of puzzle 2. A tap opens the rules dialog for levelIndex.
  */
-class LevelPreviewSprite extends Sprite 
+class Puzzle2HelpSprite extends Sprite 
 {
 	final SplashActivity activity;
 	final int levelIndex;
 	
-	LevelPreviewSprite(SplashActivity activity, float pX, float pY, TextureRegion pTextureRegion, int levelIndex) 
+	Puzzle2HelpSprite(SplashActivity activity, float pX, float pY, TextureRegion pTextureRegion, int levelIndex) 
 	{
 		super(pX, pY, pTextureRegion);
 		this.activity = activity;
@@ -25,8 +25,8 @@ class LevelPreviewSprite extends Sprite
      	if(sceneTouchEvent.isActionUp()) 
         { 
         	activity.letGoSound.play();  			    
-    		// Passes false where SolvedLevelSprite passes true.
-    		activity.showSolutionDialog(levelIndex, false);
+    		// Passes false where Puzzle2AnswerSprite passes true.
+    		activity.showInstructionsDialog(levelIndex, false);
         }
         return true;
     }

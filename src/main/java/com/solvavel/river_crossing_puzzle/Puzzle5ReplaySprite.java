@@ -6,14 +6,14 @@ import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
-class ReplaySprite2 extends Sprite {
+class Puzzle5ReplaySprite extends Sprite {
     /**
      * Fixed at construction, so replay rebuilds this puzzle even if currentPuzzle changes later.
      */
     final int replayLevel;
     final SplashActivity activity;
 
-    ReplaySprite2(SplashActivity splashActivity, float positionX, float y, TextureRegion replayRegion, int currentPuzzle) {
+    Puzzle5ReplaySprite(SplashActivity splashActivity, float positionX, float y, TextureRegion replayRegion, int currentPuzzle) {
         super(positionX, y, replayRegion);
         this.activity = splashActivity;
         this.replayLevel = currentPuzzle;

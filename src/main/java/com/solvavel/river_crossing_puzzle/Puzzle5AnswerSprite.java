@@ -6,12 +6,12 @@ import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
-class LevelButtonSprite extends Sprite {
+class Puzzle5AnswerSprite extends Sprite {
     final int levelIndex;
     final SplashActivity activity;
 
-    LevelButtonSprite(SplashActivity splashActivity, float x, float y, TextureRegion levelButtonRegion, int levelIndex) {
-        super(x, y, levelButtonRegion);
+    Puzzle5AnswerSprite(SplashActivity splashActivity, float x, float y, TextureRegion answerRegion, int levelIndex) {
+        super(x, y, answerRegion);
         this.activity = splashActivity;
         this.levelIndex = levelIndex;
     }
@@ -24,7 +24,7 @@ class LevelButtonSprite extends Sprite {
             // A stored 0 opens the solution dialog for levelIndex. Any other value shows an
             // AnswerDialog tagged "dialog" instead.
             if (answered == 0) {
-                this.activity.showSolutionDialog(this.levelIndex, true);
+                this.activity.showInstructionsDialog(this.levelIndex, true);
             } else {
                 FragmentManager fm = this.activity.getFragmentManager();
                 AnswerDialog answerDialog = new AnswerDialog();

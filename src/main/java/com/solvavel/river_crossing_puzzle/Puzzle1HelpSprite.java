@@ -5,15 +5,15 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Level button. Only the release of a touch plays the sound and opens this level's solution
+ * Help button. Only the release of a touch plays the sound and opens this level's rules
  * dialog, but every touch is reported as handled.
  */
-class LevelSelectTouchSprite extends Sprite {
+class Puzzle1HelpSprite extends Sprite {
 
 	final SplashActivity activity;
 	final int levelIndex;
 
-	LevelSelectTouchSprite(SplashActivity activity, float fX,
+	Puzzle1HelpSprite(SplashActivity activity, float fX,
 			float fY, TextureRegion region, int levelIndex) {
 		super(fX, fY, region);
 		this.activity = activity;
@@ -25,7 +25,7 @@ class LevelSelectTouchSprite extends Sprite {
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.isActionUp()) {
 			activity.letGoSound.play();
-			activity.showSolutionDialog(levelIndex, false);
+			activity.showInstructionsDialog(levelIndex, false);
 		}
 		return true;
 	}

@@ -4,11 +4,11 @@ import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
-class LevelSelectSprite extends Sprite {
+class Puzzle3HelpSprite extends Sprite {
     final SplashActivity activity;
     final int level;
 
-    LevelSelectSprite(SplashActivity activity, float x, float y, TextureRegion textureRegion,
+    Puzzle3HelpSprite(SplashActivity activity, float x, float y, TextureRegion textureRegion,
                       final int level) {
         super(x, y, textureRegion);
         this.activity = activity;
@@ -18,10 +18,10 @@ class LevelSelectSprite extends Sprite {
     @Override
     public boolean onAreaTouched(TouchEvent e, float pX, float pY) {
         // Acts only on finger-up, so one tap opens the dialog once. The false flag is what
-        // separates it from LockedLevelSprite's call.
+        // separates it from Puzzle3AnswerSprite's call.
         if (e.isActionUp()) {
             activity.letGoSound.play();
-            activity.showSolutionDialog(level, false);
+            activity.showInstructionsDialog(level, false);
         }
         return true;
     }

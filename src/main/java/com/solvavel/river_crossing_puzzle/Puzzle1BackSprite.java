@@ -4,10 +4,10 @@ import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
-class ResumeTouchSprite extends Sprite {
+class Puzzle1BackSprite extends Sprite {
 	final SplashActivity activity;
 
-	ResumeTouchSprite(SplashActivity activity, float pX, float pY,
+	Puzzle1BackSprite(SplashActivity activity, float pX, float pY,
 			TextureRegion pTextureRegion) {
 		super(pX, pY, pTextureRegion);
 		this.activity = activity;

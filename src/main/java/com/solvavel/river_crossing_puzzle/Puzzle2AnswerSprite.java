@@ -7,14 +7,14 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Button for a solved level. A stored answer flag picks which dialog opens.
+ * Answer button of puzzle 2. The stored answer count picks which dialog opens.
  */
-class SolvedLevelSprite extends Sprite 
+class Puzzle2AnswerSprite extends Sprite 
 {
 	final SplashActivity activity;
 	final int levelIndex;
 	
-	SolvedLevelSprite(SplashActivity activity, float pX, float pY, TextureRegion pTextureRegion, int levelIndex) 
+	Puzzle2AnswerSprite(SplashActivity activity, float pX, float pY, TextureRegion pTextureRegion, int levelIndex) 
 	{
 		super(pX, pY, pTextureRegion);
 		this.activity = activity;
@@ -31,7 +31,7 @@ class SolvedLevelSprite extends Sprite
         	if(activity.preferences.getInt("ans"+activity.currentPuzzle) == 0)
         	{
            		// A stored 0 opens the solution dialog with true as its second argument.
-           		activity.showSolutionDialog(levelIndex, true);	    
+           		activity.showInstructionsDialog(levelIndex, true);	    
            	}
            	else
            	{ 
