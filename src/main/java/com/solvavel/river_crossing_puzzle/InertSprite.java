@@ -10,8 +10,8 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 class InertSprite extends Sprite {
     final SplashActivity activity;
 
-    InertSprite(SplashActivity splashActivity, float x, float y, float width, float height, TextureRegion goalButtonRegion) {
-        super(x, y, width, height, goalButtonRegion);
+    InertSprite(SplashActivity splashActivity, float x, float y, float width, float height, TextureRegion lockRegion) {
+        super(x, y, width, height, lockRegion);
         this.activity = splashActivity;
     }
 

@@ -11,16 +11,16 @@ class MenuButtonSprite extends Sprite
 {
 	final SplashActivity activity;
 	
-	MenuButtonSprite(SplashActivity activity_updated, float x, float y, TextureRegion menuButton_TR)
+	MenuButtonSprite(SplashActivity activity, float x, float y, TextureRegion homeRegion)
 	{
-		super(x, y, menuButton_TR);
-		activity = activity_updated;
+		super(x, y, homeRegion);
+		this.activity = activity;
 	}
 	
 	@Override
-	public boolean onAreaTouched (TouchEvent arg0, float arg1, float arg2)  // When the menu button is touched
+	public boolean onAreaTouched (TouchEvent touchEvent, float localX, float localY)  // When the menu button is touched
 	{
-		if(arg0.isActionUp())
+		if(touchEvent.isActionUp())
 		{
 			activity.letGoSound.play();
 			// The boat is detached from the HUD before the switch. The calls below act only on

@@ -453,7 +453,7 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 				homeButton.setWidth(100);
 
 			} else {
-				homeButton = new BackToMenuSprite2(this, 392, completedBanner.getX() + completedBanner.getHeight(), this.homeRegion);
+				homeButton = new CompletedHomeSprite(this, 392, completedBanner.getX() + completedBanner.getHeight(), this.homeRegion);
 				resultScene.attachChild(homeButton);
 				resultScene.registerTouchArea(homeButton);
 				homeButton.setHeight(100);

@@ -121,7 +121,7 @@ public class SplashActivityTest {
                 + " tigerSprite | shipSprite | shipSprite");
         assertTrue(shows(activity, activity.completedBanner));
         assertEquals(0, activity.preferences.getInt("level_solved"));
-        assertTrue(activity.homeButton instanceof BackToMenuSprite2);
+        assertTrue(activity.homeButton instanceof CompletedHomeSprite);
         tap(activity, activity.replayButton);
         assertSame(activity.puzzleScene, activity.mainScene.getChildScene());
         assertEquals(1, activity.currentPuzzle);

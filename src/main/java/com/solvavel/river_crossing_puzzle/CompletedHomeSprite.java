@@ -5,13 +5,13 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Back button that leaves a puzzle for the level-select scene.
+ * Home button of the completed screen (puzzles 1 to 4): leaves for the level-select scene.
  */
-class BackToMenuSprite2 extends Sprite {
+class CompletedHomeSprite extends Sprite {
 
 	final SplashActivity activity;
 
-	BackToMenuSprite2(SplashActivity activity, float pX, float pY, TextureRegion pTextureRegion) {
+	CompletedHomeSprite(SplashActivity activity, float pX, float pY, TextureRegion pTextureRegion) {
 		super(pX, pY, pTextureRegion);
 		this.activity = activity;
 	}
