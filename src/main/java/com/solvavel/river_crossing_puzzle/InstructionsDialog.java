@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public class InstructionsDialog extends DialogFragment{
        getDialog().getWindow().setBackgroundDrawableResource(R.drawable.transparent_bg);
        // requestFeature only works before the window gets its content, so it has to be called here
        // rather than later.
-       getDialog().getWindow().requestFeature(getDialog().getWindow().FEATURE_NO_TITLE);
+       getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
        getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
                                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
        	Boolean showSolution = getArguments().getBoolean("solution");
@@ -50,12 +51,11 @@ public class InstructionsDialog extends DialogFragment{
 	
 	 @Override
 	    public void onResume() {
-		 	// The size is set after the window exists. The cast holds because a window's
-		 	// attributes are WindowManager.LayoutParams.
-		 	android.view.ViewGroup.LayoutParams params = getDialog().getWindow().getAttributes();
+		 	// The size is set after the window exists.
+		 	WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
 	        params.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 	        params.height = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
-	        getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+	        getDialog().getWindow().setAttributes(params);
 	        super.onResume();
 	    }
 }

@@ -559,12 +559,10 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 		
 		onLevelSelect = false;
 		repository = new PieceSets();
-		leftBankItems = new ArrayList();
-		leftBankItems.clear();
 		leftBankItems = repository.getPieces(level);
 
 		for (int i = 0; i<leftBankItems.size(); i++) {
-			System.out.println("items on right : " + (String) leftBankItems.get(i) );
+			System.out.println("items on right : " + leftBankItems.get(i) );
 		}
 		
 		canMoveLeft = true;
@@ -1200,15 +1198,15 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 		
 		// With the gap at one end, two neighbouring frogs from the same side end the game
 		if (side == 0) {
-			System.out.println("checking sol : " + moveToCheck.size() + " " + (String) moveToCheck.get(0));
+			System.out.println("checking sol : " + moveToCheck.size() + " " + moveToCheck.get(0));
 			
-			if (((String) moveToCheck.get(0)).equals("-1")) {
+			if (moveToCheck.get(0).equals("-1")) {
 				
 				// A name found in neither list leaves its slot at the int default 0, which counts
 				// as a left frog.
 				for (int i=1; i<moveToCheck.size(); i++) {
-					if (leftFrogNames.contains((String) moveToCheck.get(i))) frogSides[i - 1] = 0;
-					else if (rightFrogNames.contains((String) moveToCheck.get(i))) frogSides[i - 1] = 1;  
+					if (leftFrogNames.contains(moveToCheck.get(i))) frogSides[i - 1] = 0;
+					else if (rightFrogNames.contains(moveToCheck.get(i))) frogSides[i - 1] = 1;  
 					System.out.println("frogs pos : " + i + " " + frogSides[i - 1]);
 				}
 				
@@ -1231,15 +1229,15 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 			}
 		
 		} else if (side == 1) {
-			System.out.println("checking sol : " + moveToCheck.size() + " " + (String) moveToCheck.get(moveToCheck.size()-1));
+			System.out.println("checking sol : " + moveToCheck.size() + " " + moveToCheck.get(moveToCheck.size()-1));
 			
-			if (((String) moveToCheck.get(moveToCheck.size()-1)).equals("-1")) {
+			if (moveToCheck.get(moveToCheck.size()-1).equals("-1")) {
 				
 				// This mirrors the left-end check. Here the frogs sit at indices 0 to size-2, so
 				// frogSides[i] lines up with the list index directly.
 				for (int i=0; i<moveToCheck.size()-1; i++) {
-					if (leftFrogNames.contains((String) moveToCheck.get(i))) frogSides[i] = 0;
-					else if (rightFrogNames.contains((String) moveToCheck.get(i))) frogSides[i] = 1;  
+					if (leftFrogNames.contains(moveToCheck.get(i))) frogSides[i] = 0;
+					else if (rightFrogNames.contains(moveToCheck.get(i))) frogSides[i] = 1;  
 					System.out.println("frogs pos : " + i + " " + frogSides[i]);
 				}
 				
@@ -1262,15 +1260,15 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 		System.out.println("frogs half : " + moveToCheck.size()/2);
 		
 		// Solved when the gap is in the middle, right frogs fill the left half and left frogs the right half
-		if (((String) moveToCheck.get(moveToCheck.size()/2)).equals("-1")) {
+		if (moveToCheck.get(moveToCheck.size()/2).equals("-1")) {
 			int counter = 0;
 			for (int i=0; i<moveToCheck.size()/2; i++) {
-				if (rightFrogNames.contains((String) moveToCheck.get(i))) counter = counter + 1;
+				if (rightFrogNames.contains(moveToCheck.get(i))) counter = counter + 1;
 			}
 
 			int counter2 = 0;
 			for (int i=moveToCheck.size()/2 + 1; i<moveToCheck.size(); i++) {
-				if (leftFrogNames.contains((String) moveToCheck.get(i))) counter2 = counter2 + 1;
+				if (leftFrogNames.contains(moveToCheck.get(i))) counter2 = counter2 + 1;
 			}
 
 			// A solved row such as "R1","R2","R3","-1","L1","L2","L3" gives counter 3 and counter2
@@ -1321,9 +1319,7 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 
 		// When offline, the connection dialog is shown instead.
 		final InternetDialog conn = new InternetDialog(this);
-		boolean isOnline;
-		isOnline = conn.isOnline();
-		if (isOnline) {
+		if (conn.isOnline()) {
 			if (rewardedVideoAd.isLoaded()) {
 				rewardedVideoAd.show();
 
