@@ -5,7 +5,7 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Tap handler for item D3: moves it between the left bank and a free boat slot. dialogOpen is true
+ * Tap handler for item D3: moves it between the left bank and a free boat slot. d3Aboard is true
  * while D3 sits in a slot.
  */
 class ItemD3Sprite extends Sprite {
@@ -24,7 +24,7 @@ class ItemD3Sprite extends Sprite {
 		if (pSceneTouchEvent.isActionUp()) {
 			// While canMoveRight is false, taps are ignored entirely.
 			if (activity.canMoveRight == true) {
-				if (!activity.dialogOpen) {
+				if (!activity.d3Aboard) {
 					// The lowest free slot wins; slot 0 is always filled before slot 1.
 					for (int i = 0; i < activity.leftCounts.length; i++) {
 						if (activity.leftCounts[i] == 0) {
@@ -63,7 +63,7 @@ class ItemD3Sprite extends Sprite {
 									activity.leftCounts[activity.selectedSlot] = 1;
 								}
 								activity.leftSlotNames[activity.selectedSlot] = "D3";
-								activity.dialogOpen = true;
+								activity.d3Aboard = true;
 							}
 						} else {
 							if (activity.itemsOnLeft.contains("D3")) {
@@ -85,7 +85,7 @@ class ItemD3Sprite extends Sprite {
 									activity.leftCounts[activity.selectedSlot] = 1;
 								}
 								activity.leftSlotNames[activity.selectedSlot] = "D3";
-								activity.dialogOpen = true;
+								activity.d3Aboard = true;
 							}
 						}
 					}
@@ -104,7 +104,7 @@ class ItemD3Sprite extends Sprite {
 							if (activity.leftSlotNames[j].equals("D3")) {
 								activity.leftCounts[j] = 0;
 								activity.leftSlotNames[j] = "";
-								activity.dialogOpen = false;
+								activity.d3Aboard = false;
 							}
 						}
 					} else {
@@ -116,7 +116,7 @@ class ItemD3Sprite extends Sprite {
 							if (activity.leftSlotNames[j].equals("D3")) {
 								activity.leftCounts[j] = 0;
 								activity.leftSlotNames[j] = "";
-								activity.dialogOpen = false;
+								activity.d3Aboard = false;
 							}
 						}
 						// Only this branch checks whether the left bank is full.

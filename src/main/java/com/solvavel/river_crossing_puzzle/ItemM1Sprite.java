@@ -5,7 +5,7 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Tap handler for item M1: moves it between the left bank and a free boat slot. hintShown is true
+ * Tap handler for item M1: moves it between the left bank and a free boat slot. m1Aboard is true
  * while M1 sits in a slot.
  */
 class ItemM1Sprite extends Sprite {
@@ -22,7 +22,7 @@ class ItemM1Sprite extends Sprite {
 		activity.selectedSlot = -1; // Means no vacant slot
 		if (pSceneTouchEvent.isActionUp()) {
 			if (activity.canMoveRight == true) {
-				if (!activity.hintShown) {
+				if (!activity.m1Aboard) {
 					// The lowest free slot wins; slot 0 is always filled before slot 1.
 					for (int i = 0; i < activity.leftCounts.length; i++) {
 						if (activity.leftCounts[i] == 0) {
@@ -61,7 +61,7 @@ class ItemM1Sprite extends Sprite {
 									activity.leftCounts[activity.selectedSlot] = 1;
 								}
 								activity.leftSlotNames[activity.selectedSlot] = "M1";
-								activity.hintShown = true;
+								activity.m1Aboard = true;
 							}
 						} else {
 							if (activity.itemsOnLeft.contains("M1")) {
@@ -83,7 +83,7 @@ class ItemM1Sprite extends Sprite {
 									activity.leftCounts[activity.selectedSlot] = 1;
 								}
 								activity.leftSlotNames[activity.selectedSlot] = "M1";
-								activity.hintShown = true;
+								activity.m1Aboard = true;
 							}
 						}
 					}
@@ -101,7 +101,7 @@ class ItemM1Sprite extends Sprite {
 							if (activity.leftSlotNames[j].equals("M1")) {
 								activity.leftCounts[j] = 0;
 								activity.leftSlotNames[j] = "";
-								activity.hintShown = false;
+								activity.m1Aboard = false;
 							}
 						}
 					} else {
@@ -114,7 +114,7 @@ class ItemM1Sprite extends Sprite {
 							if (activity.leftSlotNames[j].equals("M1")) {
 								activity.leftCounts[j] = 0;
 								activity.leftSlotNames[j] = "";
-								activity.hintShown = false;
+								activity.m1Aboard = false;
 							}
 						}
 						// Only this branch checks whether the left bank is full.

@@ -5,7 +5,7 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Tap handler for item M2: moves it between the left bank and a free boat slot. soundMuted is true
+ * Tap handler for item M2: moves it between the left bank and a free boat slot. m2Aboard is true
  * while M2 sits in a slot.
  */
 class ItemM2Sprite extends Sprite {
@@ -22,7 +22,7 @@ class ItemM2Sprite extends Sprite {
 		activity.selectedSlot = -1; // Means no vacant slot
         if (pSceneTouchEvent.isActionUp()) {
 			if (activity.canMoveRight == true) {
-				if (!activity.soundMuted) {
+				if (!activity.m2Aboard) {
 					// The lowest free slot wins; slot 0 is always filled before slot 1.
 					for (int i = 0; i < activity.leftCounts.length; i++) {
 						if (activity.leftCounts[i] == 0) {
@@ -61,7 +61,7 @@ class ItemM2Sprite extends Sprite {
 									activity.leftCounts[activity.selectedSlot] = 1;
 								}
 								activity.leftSlotNames[activity.selectedSlot] = "M2";
-								activity.soundMuted = true;
+								activity.m2Aboard = true;
 							}
 						} else {
 							if (activity.itemsOnLeft.contains("M2")) {
@@ -83,7 +83,7 @@ class ItemM2Sprite extends Sprite {
 									activity.leftCounts[activity.selectedSlot] = 1;
 								}
 								activity.leftSlotNames[activity.selectedSlot] = "M2";
-								activity.soundMuted = true;
+								activity.m2Aboard = true;
 							}
 						}
 					}
@@ -101,7 +101,7 @@ class ItemM2Sprite extends Sprite {
 							if (activity.leftSlotNames[j].equals("M2")) {
 								activity.leftCounts[j] = 0;
 								activity.leftSlotNames[j] = "";
-								activity.soundMuted = false;
+								activity.m2Aboard = false;
 							}
 						}
 					} else {
@@ -114,7 +114,7 @@ class ItemM2Sprite extends Sprite {
 							if (activity.leftSlotNames[j].equals("M2")) {
 								activity.leftCounts[j] = 0;
 								activity.leftSlotNames[j] = "";
-								activity.soundMuted = false;
+								activity.m2Aboard = false;
 							}
 						}
 						// Only this branch checks whether the left bank is full.

@@ -6,7 +6,7 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
  * Touch handler for passenger "M2". Each tap moves it between its bank and the boat, and
- * activity.soundMuted serves as its seated flag.
+ * activity.m2Aboard serves as its seated flag.
  */
 class PassengerTwoToggleSprite extends Sprite 
 {
@@ -32,7 +32,7 @@ class PassengerTwoToggleSprite extends Sprite
 	    	 // While canMoveRight is false, taps change nothing.
 	    	 if(activity.canMoveRight)
 	    		{
-					if(!activity.soundMuted)
+					if(!activity.m2Aboard)
 					{
 						// Seats fill in index order. If no leftCounts entry is 0, selectedSlot
 						// stays -1 and the tap is ignored.
@@ -83,7 +83,7 @@ class PassengerTwoToggleSprite extends Sprite
 										activity.leftCounts[activity.selectedSlot] = 1;											
 									}	
 									activity.leftSlotNames[activity.selectedSlot] = "M2";
-									activity.soundMuted = true;
+									activity.m2Aboard = true;
 								}
 								else
 									return true;
@@ -118,7 +118,7 @@ class PassengerTwoToggleSprite extends Sprite
 										activity.leftCounts[activity.selectedSlot] = 1;											
 									}	
 									activity.leftSlotNames[activity.selectedSlot] = "M2";
-									activity.soundMuted = true;
+									activity.m2Aboard = true;
 								}
 								else
 									return true;
@@ -149,7 +149,7 @@ class PassengerTwoToggleSprite extends Sprite
 								{
 									activity.leftCounts[i] = 0;
 									activity.leftSlotNames[i]= "";
-									activity.soundMuted = false;
+									activity.m2Aboard = false;
 								}
 							}	
 						} 
@@ -168,7 +168,7 @@ class PassengerTwoToggleSprite extends Sprite
 								{
 									activity.leftCounts[i] = 0;	
 									activity.leftSlotNames[i]= "";
-									activity.soundMuted = false;
+									activity.m2Aboard = false;
 								}									
 							}	
 							// Runs only after a drop on this side, never in the boatAtLeft branch.

@@ -22,9 +22,9 @@ final SplashActivity activity;
 		// Only a finger release counts, and only while canMoveRight is set. Every path returns
 		// true, so the touch is always consumed.
 		if (pSceneTouchEvent.isActionUp() && activity.canMoveRight == true) {
-			// While frogsMoving is false, a tap loads D1. Once the flag is set, the next tap
+			// While d1Aboard is false, a tap loads D1. Once the flag is set, the next tap
 			// unloads it.
-			if (activity.frogsMoving == false) {
+			if (activity.d1Aboard == false) {
 				// first free slot on the boat
 				for (int j = 0; j < activity.leftCounts.length; j++) {
 					// A count of 0 marks an empty slot.
@@ -64,7 +64,7 @@ final SplashActivity activity;
 								activity.leftCounts[activity.selectedSlot] = 1;
 							}
 							activity.leftSlotNames[activity.selectedSlot] = "D1";
-							activity.frogsMoving = true;
+							activity.d1Aboard = true;
 							return true;
 						}
 					} else {
@@ -93,7 +93,7 @@ final SplashActivity activity;
 								activity.leftCounts[activity.selectedSlot] = 1;
 							}
 							activity.leftSlotNames[activity.selectedSlot] = "D1";
-							activity.frogsMoving = true;
+							activity.d1Aboard = true;
 							return true;
 						}
 					}
@@ -111,7 +111,7 @@ final SplashActivity activity;
 						if (activity.leftSlotNames[j].equals("D1")) {
 							activity.leftCounts[j] = 0;
 							activity.leftSlotNames[j] = "";
-							activity.frogsMoving = false;
+							activity.d1Aboard = false;
 						}
 					}
 				} else {
@@ -123,7 +123,7 @@ final SplashActivity activity;
 						if (activity.leftSlotNames[j].equals("D1")) {
 							activity.leftCounts[j] = 0;
 							activity.leftSlotNames[j] = "";
-							activity.frogsMoving = false;
+							activity.d1Aboard = false;
 						}
 					}
 					// Only a return to itemsOnLeft triggers checkLeftBankFull.

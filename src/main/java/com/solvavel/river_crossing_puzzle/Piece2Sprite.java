@@ -5,7 +5,7 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Touch handler for piece D2. It follows the same flow as D1 but uses boatMoving as its
+ * Touch handler for piece D2. It follows the same flow as D1 but uses d2Aboard as its
  * load/unload toggle.
  */
 class Piece2Sprite extends Sprite {
@@ -22,9 +22,9 @@ class Piece2Sprite extends Sprite {
     activity.selectedSlot = -1;
     // Only a finger release counts, and only while canMoveRight is set. Every path returns true.
     if (pSceneTouchEvent.isActionUp() && activity.canMoveRight == true) {
-      // While boatMoving is false, a tap loads D2. Once the flag is set, the next tap unloads it.
+      // While d2Aboard is false, a tap loads D2. Once the flag is set, the next tap unloads it.
       // Each piece toggles its own flag, so D2 never blocks D1's handler.
-      if (activity.boatMoving == false) {
+      if (activity.d2Aboard == false) {
         // first free slot on the boat
         for (int j = 0; j < activity.leftCounts.length; j++) {
           // A count of 0 marks an empty slot.
@@ -63,7 +63,7 @@ class Piece2Sprite extends Sprite {
                 activity.leftCounts[activity.selectedSlot] = 1;
               }
               activity.leftSlotNames[activity.selectedSlot] = "D2";
-              activity.boatMoving = true;
+              activity.d2Aboard = true;
               return true;
             }
           } else {
@@ -92,7 +92,7 @@ class Piece2Sprite extends Sprite {
                 activity.leftCounts[activity.selectedSlot] = 1;
               }
               activity.leftSlotNames[activity.selectedSlot] = "D2";
-              activity.boatMoving = true;
+              activity.d2Aboard = true;
               return true;
             }
           }
@@ -105,12 +105,12 @@ class Piece2Sprite extends Sprite {
           // The piece sits one slotLeft1 width left of 984. With slotLeft1 60 wide, that is x 924.
           activity.slotLeft2.setPosition(984 - activity.slotLeft1.getWidth(), 326);
           activity.puzzleScene.attachChild(activity.slotLeft2);
-          // Clears every slot named D2 and drops boatMoving.
+          // Clears every slot named D2 and drops d2Aboard.
           for (int j = 0; j < activity.leftSlotNames.length; j++) {
             if (activity.leftSlotNames[j].equals("D2")) {
               activity.leftCounts[j] = 0;
               activity.leftSlotNames[j] = "";
-              activity.boatMoving = false;
+              activity.d2Aboard = false;
             }
           }
         } else {
@@ -123,7 +123,7 @@ class Piece2Sprite extends Sprite {
             if (activity.leftSlotNames[j].equals("D2")) {
               activity.leftCounts[j] = 0;
               activity.leftSlotNames[j] = "";
-              activity.boatMoving = false;
+              activity.d2Aboard = false;
             }
           }
           // Only a return to itemsOnLeft triggers checkLeftBankFull.

@@ -5,7 +5,7 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Touch handler for piece D3. It follows the same flow as D1 with dialogOpen as its load/unload
+ * Touch handler for piece D3. It follows the same flow as D1 with d3Aboard as its load/unload
  * toggle.
  */
 class Piece3Sprite extends Sprite {
@@ -21,9 +21,9 @@ class Piece3Sprite extends Sprite {
 	// Reset on every touch; -1 means no free slot was found.
 	activity.selectedSlot = -1;
 	if (pSceneTouchEvent.isActionUp() && activity.canMoveRight == true) {
-			// While dialogOpen is false, a tap loads D3. Once the flag is set, the next tap
+			// While d3Aboard is false, a tap loads D3. Once the flag is set, the next tap
 			// unloads it.
-			if (activity.dialogOpen == false) {
+			if (activity.d3Aboard == false) {
 				// first free slot on the boat
 				for (int j = 0; j < activity.leftCounts.length; j++) {
 					// A count of 0 marks an empty slot.
@@ -62,7 +62,7 @@ class Piece3Sprite extends Sprite {
 								activity.leftCounts[activity.selectedSlot] = 1;
 							}
 							activity.leftSlotNames[activity.selectedSlot] = "D3";
-							activity.dialogOpen = true;
+							activity.d3Aboard = true;
 							return true;
 						}
 					} else {
@@ -92,7 +92,7 @@ class Piece3Sprite extends Sprite {
 								activity.leftCounts[activity.selectedSlot] = 1;
 							}
 							activity.leftSlotNames[activity.selectedSlot] = "D3";
-							activity.dialogOpen = true;
+							activity.d3Aboard = true;
 							return true;
 						}
 					}
@@ -110,7 +110,7 @@ class Piece3Sprite extends Sprite {
 						if (activity.leftSlotNames[j].equals("D3")) {
 							activity.leftCounts[j] = 0;
 							activity.leftSlotNames[j] = "";
-							activity.dialogOpen = false;
+							activity.d3Aboard = false;
 						}
 					}
 				} else {
@@ -123,7 +123,7 @@ class Piece3Sprite extends Sprite {
 						if (activity.leftSlotNames[j].equals("D3")) {
 							activity.leftCounts[j] = 0;
 							activity.leftSlotNames[j] = "";
-							activity.dialogOpen = false;
+							activity.d3Aboard = false;
 						}
 					}
 					// Only a return to itemsOnLeft triggers checkLeftBankFull.

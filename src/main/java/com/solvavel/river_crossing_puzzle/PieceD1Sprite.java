@@ -6,7 +6,7 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
  * Touchable D1 piece. On release it boards the first free slot, or it goes back to the bank if
- * frogsMoving is already set.
+ * d1Aboard is already set.
  */
 class PieceD1Sprite extends Sprite {
 	final SplashActivity activity;
@@ -26,7 +26,7 @@ class PieceD1Sprite extends Sprite {
 			if(activity.canMoveRight){
 				
 								
-				if(activity.frogsMoving==false)
+				if(activity.d1Aboard==false)
 				{
 					// Picks the lowest slot whose count is 0; -1 means both slots are taken and
 					// nothing boards.
@@ -71,7 +71,7 @@ class PieceD1Sprite extends Sprite {
 								}
 								
 								activity.leftSlotNames[activity.selectedSlot] = "D1";
-								activity.frogsMoving = true;	
+								activity.d1Aboard = true;	
 								
 							}
 						}else{
@@ -100,7 +100,7 @@ class PieceD1Sprite extends Sprite {
 								}
 								
 								activity.leftSlotNames[activity.selectedSlot] = "D1";
-								activity.frogsMoving = true;	
+								activity.d1Aboard = true;	
 								
 							}
 						}
@@ -116,13 +116,13 @@ class PieceD1Sprite extends Sprite {
 						activity.puzzleScene.detachChild(activity.slotLeft1);
 						activity.slotLeft1.setPosition(974, 326);
 						activity.puzzleScene.attachChild(activity.slotLeft1);
-						// Clears every slot named D1; frogsMoving drops to false only if such a
+						// Clears every slot named D1; d1Aboard drops to false only if such a
 						// slot is found.
 						for(int i=0; i<activity.leftSlotNames.length; i++){
 							if(activity.leftSlotNames[i].equals("D1")){
 								activity.leftCounts[i] = 0;
 								activity.leftSlotNames[i] = "";
-								activity.frogsMoving = false;
+								activity.d1Aboard = false;
 							}
 						}
 						
@@ -135,7 +135,7 @@ class PieceD1Sprite extends Sprite {
 							if(activity.leftSlotNames[i].equals("D1")){
 								activity.leftCounts[i] = 0;
 								activity.leftSlotNames[i] = "";
-								activity.frogsMoving = false;
+								activity.d1Aboard = false;
 							}
 						}
 						// Only unloading onto itemsOnLeft triggers checkLeftBankFull.

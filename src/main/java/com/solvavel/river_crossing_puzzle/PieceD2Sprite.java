@@ -5,7 +5,7 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Same flow as D1, but it moves slotLeft2 and is gated by boatMoving instead of frogsMoving.
+ * Same flow as D1, but it moves slotLeft2 and is gated by d2Aboard instead of d1Aboard.
  */
 class PieceD2Sprite extends Sprite {
 	final SplashActivity activity;
@@ -23,7 +23,7 @@ class PieceD2Sprite extends Sprite {
 			if(activity.canMoveRight){
 				
 								
-				if(activity.boatMoving==false)
+				if(activity.d2Aboard==false)
 				{
 					// Picks the lowest slot whose count is 0; -1 means both slots are taken.
 					for (int i=0; i<activity.leftCounts.length; i++){
@@ -66,7 +66,7 @@ class PieceD2Sprite extends Sprite {
 								}
 								
 								activity.leftSlotNames[activity.selectedSlot] = "D2";
-								activity.boatMoving = true;	
+								activity.d2Aboard = true;	
 								
 							}
 						}else{
@@ -95,7 +95,7 @@ class PieceD2Sprite extends Sprite {
 								}
 								
 								activity.leftSlotNames[activity.selectedSlot] = "D2";
-								activity.boatMoving = true;	
+								activity.d2Aboard = true;	
 								
 							}
 						}
@@ -111,13 +111,13 @@ class PieceD2Sprite extends Sprite {
 						// Bank X depends on slotLeft1's width, e.g. a width of 60 gives 924.
 						activity.slotLeft2.setPosition(984-activity.slotLeft1.getWidth(), 326);
 						activity.puzzleScene.attachChild(activity.slotLeft2);
-						// Clears every slot named D2; boatMoving drops to false only if such a
+						// Clears every slot named D2; d2Aboard drops to false only if such a
 						// slot is found.
 						for(int i=0; i<activity.leftSlotNames.length; i++){
 							if(activity.leftSlotNames[i].equals("D2")){
 								activity.leftCounts[i] = 0;
 								activity.leftSlotNames[i] = "";
-								activity.boatMoving = false;
+								activity.d2Aboard = false;
 							}
 						}
 						
@@ -131,7 +131,7 @@ class PieceD2Sprite extends Sprite {
 							if(activity.leftSlotNames[i].equals("D2")){
 								activity.leftCounts[i] = 0;
 								activity.leftSlotNames[i] = "";
-								activity.boatMoving = false;
+								activity.d2Aboard = false;
 							}
 						}
 						// Only unloading onto itemsOnLeft triggers checkLeftBankFull.

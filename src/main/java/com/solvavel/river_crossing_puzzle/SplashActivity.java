@@ -198,12 +198,12 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 	List<String> leftBankList = new ArrayList();
 	List rightBankList = new ArrayList();
 
-	Boolean hintShown = false;
-	Boolean soundMuted = false;
-	Boolean levelLocked = false;
-	Boolean frogsMoving = false;
-	Boolean boatMoving = false;
-	Boolean dialogOpen = false;
+	Boolean m1Aboard = false;
+	Boolean m2Aboard = false;
+	Boolean m3Aboard = false;
+	Boolean d1Aboard = false;
+	Boolean d2Aboard = false;
+	Boolean d3Aboard = false;
 	Boolean canMoveLeft = true;
 	Boolean canMoveRight = true;
 	Boolean canSelect = true;
@@ -603,12 +603,12 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 		leftBankList = new ArrayList();
 		rightBankList = new ArrayList();
 
-		hintShown = false;
-		soundMuted = false;
-		levelLocked = false;
-		frogsMoving = false;
-		boatMoving = false;
-		dialogOpen = false;
+		m1Aboard = false;
+		m2Aboard = false;
+		m3Aboard = false;
+		d1Aboard = false;
+		d2Aboard = false;
+		d3Aboard = false;
 		
 		topTouched = false;
 		bottomTouched = false;
