@@ -4,8 +4,10 @@ import android.app.FragmentManager;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d.b;
-import com.google.android.gms.ads.d.c;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +34,7 @@ import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextur
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 
-public class SplashActivity extends BaseGameActivity implements c, Refreshable {
+public class SplashActivity extends BaseGameActivity implements RewardedVideoAdListener, Refreshable {
 
 	public SplashActivity() {}
 	
@@ -196,12 +198,12 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	List<String> leftBankList = new ArrayList();
 	List rightBankList = new ArrayList();
 
-	Boolean hintShown = false;
-	Boolean soundMuted = false;
-	Boolean levelLocked = false;
-	Boolean frogsMoving = false;
-	Boolean boatMoving = false;
-	Boolean dialogOpen = false;
+	Boolean m1Aboard = false;
+	Boolean m2Aboard = false;
+	Boolean m3Aboard = false;
+	Boolean d1Aboard = false;
+	Boolean d2Aboard = false;
+	Boolean d3Aboard = false;
 	Boolean canMoveLeft = true;
 	Boolean canMoveRight = true;
 	Boolean canSelect = true;
@@ -231,10 +233,10 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	
 	Boolean puzzleStarted = false;
 
-	com.google.android.gms.ads.InterstitialAd adView;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 
 	private String rewardedVideoId;
-	private b rewardedAdLoader;
+	private RewardedVideoAd rewardedVideoAd;
 	
 	Music letGoSound;
 
@@ -354,7 +356,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	@Override
 	public Scene onLoadScene() 
 	{
-		com.google.android.gms.ads.l.a(this, getResources().getString(R.string.app_id));
+		MobileAds.initialize(this, getResources().getString(R.string.app_id));
 
 		System.out.println("method : onLoadScene");
 		return createMainScene();
@@ -365,16 +367,16 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	{
 		System.out.println("method : onLoadComplete");
         // The id must be read before loadRewardedAd, which passes it to the loader.
-        // rewardedAdLoader must be set before refresh() uses it.
+        // rewardedVideoAd must be set before refresh() uses it.
         rewardedVideoId = getResources().getString(R.string.rewarded_video_id);
-        rewardedAdLoader = com.google.android.gms.ads.l.a(this);
-        rewardedAdLoader.a(this);
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
-        refreshOnUiThread();
+        loadInterstitialAd();
 	}
 	
     private void loadRewardedAd() {
-    	rewardedAdLoader.a(rewardedVideoId,
+    	rewardedVideoAd.loadAd(rewardedVideoId,
             new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 	
@@ -451,7 +453,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 				homeButton.setWidth(100);
 
 			} else {
-				homeButton = new BackToMenuSprite2(this, 392, completedBanner.getX() + completedBanner.getHeight(), this.homeRegion);
+				homeButton = new CompletedHomeSprite(this, 392, completedBanner.getX() + completedBanner.getHeight(), this.homeRegion);
 				resultScene.attachChild(homeButton);
 				resultScene.registerTouchArea(homeButton);
 				homeButton.setHeight(100);
@@ -471,7 +473,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	
 	final Scene createLevelSelectScene() {
 		// onLevelSelect is set here and checked by onBackPressed before it allows an exit.
-		this.refreshOnUiThread();
+		this.loadInterstitialAd();
 		onLevelSelect = true;
 		levelSelectScene = new CameraScene(camera);
 		
@@ -503,32 +505,32 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 			levelSelectScene.registerTouchArea(lockOverlay);
 		}
 		
-		levelButton3 = new Puzzle3SplashSprite(this, 45f + 2*321f, selectTitleSprite.getHeight(), 321f, 200f, this.frameRegion2, level_solved);
+		levelButton3 = new Puzzle3StartSprite(this, 45f + 2*321f, selectTitleSprite.getHeight(), 321f, 200f, this.frameRegion2, level_solved);
 		levelSelectScene.attachChild(levelButton3);
 		levelSelectScene.registerTouchArea(levelButton3);
 		
 		if (level_solved < 1) {
-			lockOverlay = new SplashBackgroundSprite(this, 45f + 2*321f, selectTitleSprite.getHeight(), 321f, 200f, this.puzzleLockRegion);
+			lockOverlay = new Puzzle3LockSprite(this, 45f + 2*321f, selectTitleSprite.getHeight(), 321f, 200f, this.puzzleLockRegion);
 			levelSelectScene.attachChild(lockOverlay);
 			levelSelectScene.registerTouchArea(lockOverlay);
 		}
 		
-		levelButton4 = new Puzzle4SplashSprite(this, 15f, 20f + (levelButton1.getY() + 200f), 321f, 200f, this.frameRegion3, level_solved);
+		levelButton4 = new Puzzle4StartSprite(this, 15f, 20f + (levelButton1.getY() + 200f), 321f, 200f, this.frameRegion3, level_solved);
 		levelSelectScene.attachChild(levelButton4);
 		levelSelectScene.registerTouchArea(levelButton4);
 		
 		if (level_solved < 2) {
-			lockOverlay = new SplashLogoSprite(this, 15f, 20f + (levelButton1.getY() + 200f), 321f, 200f, this.puzzleLockRegion);
+			lockOverlay = new Puzzle4LockSprite(this, 15f, 20f + (levelButton1.getY() + 200f), 321f, 200f, this.puzzleLockRegion);
 			levelSelectScene.attachChild(lockOverlay);
 			levelSelectScene.registerTouchArea(lockOverlay);
 		}
 
-		levelButton5 = new Puzzle5SplashSprite(this, 30f + 1*321f, 20f + (levelButton1.getY() + 200f), 321f, 200f, this.frameRegion4, level_solved);
+		levelButton5 = new Puzzle5StartSprite(this, 30f + 1*321f, 20f + (levelButton1.getY() + 200f), 321f, 200f, this.frameRegion4, level_solved);
 		levelSelectScene.attachChild(levelButton5);
 		levelSelectScene.registerTouchArea(levelButton5);
 		
 		if (level_solved < 3) {
-			lockOverlay = new SplashSprite(this, 30f + 1*321f, 20f + (levelButton1.getY() + 200f), 321f, 200f, this.puzzleLockRegion);
+			lockOverlay = new Puzzle5LockSprite(this, 30f + 1*321f, 20f + (levelButton1.getY() + 200f), 321f, 200f, this.puzzleLockRegion);
 			levelSelectScene.attachChild(lockOverlay);
 			levelSelectScene.registerTouchArea(lockOverlay);
 		}
@@ -557,12 +559,10 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 		
 		onLevelSelect = false;
 		repository = new PieceSets();
-		leftBankItems = new ArrayList();
-		leftBankItems.clear();
 		leftBankItems = repository.getPieces(level);
 
 		for (int i = 0; i<leftBankItems.size(); i++) {
-			System.out.println("items on right : " + (String) leftBankItems.get(i) );
+			System.out.println("items on right : " + leftBankItems.get(i) );
 		}
 		
 		canMoveLeft = true;
@@ -603,12 +603,12 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 		leftBankList = new ArrayList();
 		rightBankList = new ArrayList();
 
-		hintShown = false;
-		soundMuted = false;
-		levelLocked = false;
-		frogsMoving = false;
-		boatMoving = false;
-		dialogOpen = false;
+		m1Aboard = false;
+		m2Aboard = false;
+		m3Aboard = false;
+		d1Aboard = false;
+		d2Aboard = false;
+		d3Aboard = false;
 		
 		topTouched = false;
 		bottomTouched = false;
@@ -689,8 +689,8 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 			answerButton.setScale(.8f);
 			puzzleScene.registerTouchArea(answerButton);
 
-			helpButton = new LevelSelectTouchSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
-			backButton = new ResumeTouchSprite(this, 1024 - this.backRegion.getWidth() + 25, 25, this.backRegion);
+			helpButton = new Puzzle1HelpSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
+			backButton = new Puzzle1BackSprite(this, 1024 - this.backRegion.getWidth() + 25, 25, this.backRegion);
 			backButton.setWidth(70);
 			backButton.setHeight(70);
 			puzzleScene.attachChild(backButton);
@@ -780,12 +780,12 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 			slotLeft6.setHeight(105);
 			puzzleScene.registerTouchArea(slotLeft6);
 			
-			answerButton = new SolvedLevelSprite(this, 5, 15, this.answerRegion, level);
+			answerButton = new Puzzle2AnswerSprite(this, 5, 15, this.answerRegion, level);
 			puzzleScene.attachChild(answerButton);
 			answerButton.setScale(.8f);
 			puzzleScene.registerTouchArea(answerButton);
 
-			helpButton = new LevelPreviewSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
+			helpButton = new Puzzle2HelpSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
 			backButton = new MenuReturnSprite(this, 1024 - this.backRegion.getWidth() + 25, 25, this.backRegion);
 			backButton.setWidth(70);
 			backButton.setHeight(70);
@@ -873,12 +873,12 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 			slotRight6.setHeight(120);
 			puzzleScene.registerTouchArea(slotRight6);
 			
-			answerButton = new LockedLevelSprite(this, 5, 15, this.answerRegion, level);
+			answerButton = new Puzzle3AnswerSprite(this, 5, 15, this.answerRegion, level);
 			puzzleScene.attachChild(answerButton);
 			answerButton.setScale(.8f);
 			puzzleScene.registerTouchArea(answerButton);
 
-			helpButton = new LevelSelectSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
+			helpButton = new Puzzle3HelpSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
 			backButton = new BackToMenuSprite(this, 1024 - this.backRegion.getWidth() + 25, 25, this.backRegion);
 			backButton.setWidth(70);
 			backButton.setHeight(70);
@@ -967,13 +967,13 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 			slotLeft6.setHeight(120);
 			puzzleScene.registerTouchArea(slotLeft6);
 			
-			answerButton = new LevelSelectSprite2(this, 5, 15, this.answerRegion, level);
+			answerButton = new Puzzle4AnswerSprite(this, 5, 15, this.answerRegion, level);
 			puzzleScene.attachChild(answerButton);
 			answerButton.setScale(.8f);
 			puzzleScene.registerTouchArea(answerButton);
 
-			helpButton = new LevelStartSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
-			backButton = new CloseDialogSprite(this, 1024 - this.backRegion.getWidth() + 25, 25, this.backRegion);
+			helpButton = new Puzzle4HelpSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
+			backButton = new Puzzle4BackSprite(this, 1024 - this.backRegion.getWidth() + 25, 25, this.backRegion);
 			backButton.setWidth(70);
 			backButton.setHeight(70);
 			puzzleScene.attachChild(backButton);
@@ -1093,19 +1093,19 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 			frogPad6.setHeight(85);
 			frogPad6.setWidth(80);
 
-			answerButton = new LevelButtonSprite(this, 5, 15, this.answerRegion, level);
+			answerButton = new Puzzle5AnswerSprite(this, 5, 15, this.answerRegion, level);
 			puzzleScene.attachChild(answerButton);
 			answerButton.setScale(.8f);
 			puzzleScene.registerTouchArea(answerButton);
 
-			helpButton = new LevelSelectSprite3(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
+			helpButton = new Puzzle5HelpSprite(this, answerButton.getX() + answerButton.getWidth() - 15, 20, this.helpRegion, level);
 			backButton = new MenuSprite(this, 1024 - this.backRegion.getWidth() + 25, 25, this.backRegion);
 			backButton.setWidth(70);
 			backButton.setHeight(70);
 			puzzleScene.attachChild(backButton);
 			puzzleScene.registerTouchArea(backButton);
 
-			replayButton = new ReplaySprite2(this, backButton.getX() - 80, 25, this.replayRegion, level);
+			replayButton = new Puzzle5ReplaySprite(this, backButton.getX() - 80, 25, this.replayRegion, level);
 			replayButton.setWidth(70);
 			replayButton.setHeight(70);
 			puzzleScene.attachChild(replayButton);
@@ -1124,20 +1124,18 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 	 * anywhere between 0.8 and 0.9, so it is reset to the resting 0.8. Detaching and reattaching
 	 * moves the button to the end of the child list, so it draws above the other children.
 	 */
-	final void showSolutionDialog(int level, boolean gameOver) {
+	final void showInstructionsDialog(int level, boolean solution) {
 		answerButton.clearEntityModifiers();
 		puzzleScene.detachChild(answerButton);
 		puzzleScene.attachChild(answerButton);
-		answerButton.setScale(.8f);
 		answerButton.setScale(.8f);
 
 		final FragmentManager fm = getFragmentManager();
 		final InstructionsDialog instructions = new InstructionsDialog();
 		final Bundle b = new Bundle();
 		b.putInt("puzzle", level);
-		// The dialog receives the puzzle index, and the gameOver argument under the key
-		// "solution".
-		b.putBoolean("solution", gameOver);
+		// The dialog shows the puzzle's solution when solution is true, else its rules.
+		b.putBoolean("solution", solution);
 		instructions.setArguments(b);
 		instructions.show(fm, "dialog");
 		// Clearing the flag stops the next onResume from restarting the pulse until another reward
@@ -1200,15 +1198,15 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 		
 		// With the gap at one end, two neighbouring frogs from the same side end the game
 		if (side == 0) {
-			System.out.println("checking sol : " + moveToCheck.size() + " " + (String) moveToCheck.get(0));
+			System.out.println("checking sol : " + moveToCheck.size() + " " + moveToCheck.get(0));
 			
-			if (((String) moveToCheck.get(0)).equals("-1")) {
+			if (moveToCheck.get(0).equals("-1")) {
 				
 				// A name found in neither list leaves its slot at the int default 0, which counts
 				// as a left frog.
 				for (int i=1; i<moveToCheck.size(); i++) {
-					if (leftFrogNames.contains((String) moveToCheck.get(i))) frogSides[i - 1] = 0;
-					else if (rightFrogNames.contains((String) moveToCheck.get(i))) frogSides[i - 1] = 1;  
+					if (leftFrogNames.contains(moveToCheck.get(i))) frogSides[i - 1] = 0;
+					else if (rightFrogNames.contains(moveToCheck.get(i))) frogSides[i - 1] = 1;  
 					System.out.println("frogs pos : " + i + " " + frogSides[i - 1]);
 				}
 				
@@ -1231,15 +1229,15 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 			}
 		
 		} else if (side == 1) {
-			System.out.println("checking sol : " + moveToCheck.size() + " " + (String) moveToCheck.get(moveToCheck.size()-1));
+			System.out.println("checking sol : " + moveToCheck.size() + " " + moveToCheck.get(moveToCheck.size()-1));
 			
-			if (((String) moveToCheck.get(moveToCheck.size()-1)).equals("-1")) {
+			if (moveToCheck.get(moveToCheck.size()-1).equals("-1")) {
 				
 				// This mirrors the left-end check. Here the frogs sit at indices 0 to size-2, so
 				// frogSides[i] lines up with the list index directly.
 				for (int i=0; i<moveToCheck.size()-1; i++) {
-					if (leftFrogNames.contains((String) moveToCheck.get(i))) frogSides[i] = 0;
-					else if (rightFrogNames.contains((String) moveToCheck.get(i))) frogSides[i] = 1;  
+					if (leftFrogNames.contains(moveToCheck.get(i))) frogSides[i] = 0;
+					else if (rightFrogNames.contains(moveToCheck.get(i))) frogSides[i] = 1;  
 					System.out.println("frogs pos : " + i + " " + frogSides[i]);
 				}
 				
@@ -1262,15 +1260,15 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 		System.out.println("frogs half : " + moveToCheck.size()/2);
 		
 		// Solved when the gap is in the middle, right frogs fill the left half and left frogs the right half
-		if (((String) moveToCheck.get(moveToCheck.size()/2)).equals("-1")) {
+		if (moveToCheck.get(moveToCheck.size()/2).equals("-1")) {
 			int counter = 0;
 			for (int i=0; i<moveToCheck.size()/2; i++) {
-				if (rightFrogNames.contains((String) moveToCheck.get(i))) counter = counter + 1;
+				if (rightFrogNames.contains(moveToCheck.get(i))) counter = counter + 1;
 			}
 
 			int counter2 = 0;
 			for (int i=moveToCheck.size()/2 + 1; i<moveToCheck.size(); i++) {
-				if (leftFrogNames.contains((String) moveToCheck.get(i))) counter2 = counter2 + 1;
+				if (leftFrogNames.contains(moveToCheck.get(i))) counter2 = counter2 + 1;
 			}
 
 			// A solved row such as "R1","R2","R3","-1","L1","L2","L3" gives counter 3 and counter2
@@ -1311,7 +1309,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 		// nothing.
 		if (onLevelSelect) {
 			super.onBackPressed();
-			showExitPrompt(false);
+			showInterstitialAd(false);
 		}	
 	}
 	
@@ -1321,11 +1319,9 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 
 		// When offline, the connection dialog is shown instead.
 		final InternetDialog conn = new InternetDialog(this);
-		boolean isOnline;
-		isOnline = conn.isOnline();
-		if (isOnline) {
-			if (rewardedAdLoader.b()) {
-				rewardedAdLoader.a();
+		if (conn.isOnline()) {
+			if (rewardedVideoAd.isLoaded()) {
+				rewardedVideoAd.show();
 
 			} else {
 				Toast.makeText(getApplicationContext(), R.string.NotLoaded, Toast.LENGTH_SHORT).show();
@@ -1340,35 +1336,35 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 
 
 	@Override
-	public void a() {
+	public void onRewardedVideoAdLoaded() {
 		System.out.println("Rewarded video : onRewardedVideoAdLoaded");
 		
 	}
 
 
 	@Override
-	public void b() {
+	public void onRewardedVideoAdOpened() {
 		System.out.println("Rewarded video : onRewardedVideoAdOpened");
 		
 	}
 
 
 	@Override
-	public void c() {
+	public void onRewardedVideoStarted() {
 		System.out.println("Rewarded video : onRewardedVideoStarted");
 		
 	}
 
 
 	@Override
-	public void d() {
+	public void onRewardedVideoAdClosed() {
 		System.out.println("Rewarded video : onRewardedVideoAdClosed");
 		
 	}
 
 
 	@Override
-	public void a(com.google.android.gms.ads.d.a_2 rewardItem) {
+	public void onRewarded(RewardItem rewardItem) {
 		// The answer counter is kept per puzzle: a reward during puzzle 2 adds one under "ans2".
 		// rewardGranted makes the answer button pulse on the next onResume.
 		rewardGranted = true;
@@ -1381,14 +1377,14 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 
 
 	@Override
-	public void e() {
+	public void onRewardedVideoAdLeftApplication() {
 		System.out.println("Rewarded video : onRewardedVideoAdLeftApplication");
 		
 	}
 
 
 	@Override
-	public void a(int errorCode) {
+	public void onRewardedVideoAdFailedToLoad(int errorCode) {
 		System.out.println("Rewarded video : onRewardedVideoAdFailedToLoad");
 		
 	}
@@ -1401,7 +1397,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 		super.onResume();
 		if (rewardGranted) {
 			// Each half lasts 0.5 s, going from 0.8 to 0.9 and back, so one pulse takes 1 s. It
-			// repeats until showSolutionDialog clears it. answerButton must already exist, so a
+			// repeats until showInstructionsDialog clears it. answerButton must already exist, so a
 			// puzzle scene must have been built.
 			final SequenceEntityModifier seqModifier = new SequenceEntityModifier(new ScaleModifier(0.5f, 0.8f, .9f, 0.8f, .9f), new ScaleModifier(0.5f, .9f, 0.8f, .9f, 0.8f));
 			LoopEntityModifier loopModifier = new LoopEntityModifier(seqModifier);
@@ -1416,14 +1412,14 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 		super.onPause();
 	}
 	
-	public void refreshOnUiThread() {
+	public void loadInterstitialAd() {
 		runOnUiThread(new InitAdsRunnable(this));
 	}
 	
 	
-	public void showExitPrompt(boolean show) {
+	public void showInterstitialAd(boolean reloadAfterShow) {
 
-		runOnUiThread(new ShowAdRunnable(this, show));
+		runOnUiThread(new ShowAdRunnable(this, reloadAfterShow));
 		
 	}
 	

@@ -5,7 +5,7 @@ import com.analytics.events.EventLogger;
 import java.util.TimerTask;
 
 /**
- * Runs on the engine's update thread and always opens puzzle 1, whatever the sprite's levelIndex.
+ * Runs on the engine's update thread and always opens puzzle 1, whatever the sprite's levelSolved.
  */
 class StartPuzzle2Task extends TimerTask {
     final Puzzle2StartSprite owner;
@@ -19,6 +19,6 @@ class StartPuzzle2Task extends TimerTask {
         owner.activity.mainScene.clearChildScene();
         owner.activity.mainScene.setChildScene(owner.activity.createPuzzleScene(1, true));
         EventLogger.logEvent("Puzzle 2");
-        owner.activity.showExitPrompt(true);
+        owner.activity.showInterstitialAd(true);
     }
 }

@@ -17,7 +17,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.d.a_2;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import java.time.Duration;
 
@@ -121,7 +121,7 @@ public class SplashActivityTest {
                 + " tigerSprite | shipSprite | shipSprite");
         assertTrue(shows(activity, activity.completedBanner));
         assertEquals(0, activity.preferences.getInt("level_solved"));
-        assertTrue(activity.homeButton instanceof BackToMenuSprite2);
+        assertTrue(activity.homeButton instanceof CompletedHomeSprite);
         tap(activity, activity.replayButton);
         assertSame(activity.puzzleScene, activity.mainScene.getChildScene());
         assertEquals(1, activity.currentPuzzle);
@@ -198,7 +198,7 @@ public class SplashActivityTest {
         ShadowLooper.idleMainLooper();
         assertFalse(answer.isShowing());
 
-        activity.a(new a_2() { });
+        activity.onRewarded(new RewardItem() { });
         tap(activity, activity.answerButton);
         Dialog solution = shownDialog(activity);
         assertEquals(activity.getResources().getStringArray(R.array.solutions)[0], text(solution, R.id.text));
