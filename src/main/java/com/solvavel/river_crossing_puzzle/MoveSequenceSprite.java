@@ -73,7 +73,7 @@ class MoveSequenceSprite extends Sprite {
 						}
 						if (activity.leftBankList.contains("D2")) {
 							if (activity.leftBankList.indexOf("D2") == 0) {
-								FourthMoveModifier eInitSeqMm = new FourthMoveModifier(
+								Demon2EdgeMoveModifier eInitSeqMm = new Demon2EdgeMoveModifier(
 										this, 2f,
 										activity.slotLeft2.getX(),
 										activity.side1Sprite.getWidth()
@@ -82,7 +82,7 @@ class MoveSequenceSprite extends Sprite {
 								activity.slotLeft2
 										.registerEntityModifier(eInitSeqMm);
 							} else if (activity.leftBankList.indexOf("D2") == 1) {
-								FifthMoveModifier eInitSeqMm = new FifthMoveModifier(
+								Demon2InnerMoveModifier eInitSeqMm = new Demon2InnerMoveModifier(
 										this, 2f,
 										activity.slotLeft2.getX(),
 										activity.side1Sprite.getWidth()
@@ -94,7 +94,7 @@ class MoveSequenceSprite extends Sprite {
 						}
 						if (activity.leftBankList.contains("D3")) {
 							if (activity.leftBankList.indexOf("D3") == 0) {
-								SixthMoveModifier eInitSeqMm = new SixthMoveModifier(
+								Demon3EdgeMoveModifier eInitSeqMm = new Demon3EdgeMoveModifier(
 										this, 2f,
 										activity.slotLeft3.getX(),
 										activity.side1Sprite.getWidth()
@@ -103,7 +103,7 @@ class MoveSequenceSprite extends Sprite {
 								activity.slotLeft3
 										.registerEntityModifier(eInitSeqMm);
 							} else if (activity.leftBankList.indexOf("D3") == 1) {
-								SeventhMoveModifier eInitSeqMm = new SeventhMoveModifier(
+								Demon3InnerMoveModifier eInitSeqMm = new Demon3InnerMoveModifier(
 										this, 2f,
 										activity.slotLeft3.getX(),
 										activity.side1Sprite.getWidth()
@@ -115,7 +115,7 @@ class MoveSequenceSprite extends Sprite {
 						}
 						if (activity.leftBankList.contains("M1")) {
 							if (activity.leftBankList.indexOf("M1") == 0) {
-								EighthMoveModifier eInitSeqMm = new EighthMoveModifier(
+								Missionary1EdgeMoveModifier eInitSeqMm = new Missionary1EdgeMoveModifier(
 										this, 2f,
 										activity.slotLeft4.getX(),
 										activity.side1Sprite.getWidth()
@@ -124,7 +124,7 @@ class MoveSequenceSprite extends Sprite {
 								activity.slotLeft4
 										.registerEntityModifier(eInitSeqMm);
 							} else if (activity.leftBankList.indexOf("M1") == 1) {
-								NinthMoveModifier eInitSeqMm = new NinthMoveModifier(
+								Missionary1InnerMoveModifier eInitSeqMm = new Missionary1InnerMoveModifier(
 										this, 2f,
 										activity.slotLeft4.getX(),
 										activity.side1Sprite.getWidth()
@@ -136,7 +136,7 @@ class MoveSequenceSprite extends Sprite {
 						}
 						if (activity.leftBankList.contains("M2")) {
 							if (activity.leftBankList.indexOf("M2") == 0) {
-								TenthMoveModifier eInitSeqMm = new TenthMoveModifier(
+								Missionary2EdgeMoveModifier eInitSeqMm = new Missionary2EdgeMoveModifier(
 										this, 2f,
 										activity.slotLeft5.getX(),
 										activity.side1Sprite.getWidth()
@@ -290,7 +290,7 @@ class MoveSequenceSprite extends Sprite {
 								activity.slotLeft5
 										.registerEntityModifier(eInitSeqMm);
 							} else if (activity.leftBankList.indexOf("M2") == 1) {
-								FirstMoveModifier eInitSeqMm = new FirstMoveModifier(
+								Missionary2FarMoveModifier eInitSeqMm = new Missionary2FarMoveModifier(
 										this, 2f,
 										activity.slotLeft5.getX(),
 										activity.side2Sprite.getX() - 120f
@@ -302,7 +302,7 @@ class MoveSequenceSprite extends Sprite {
 						}
 						if (activity.leftBankList.contains("M3")) {
 							if (activity.leftBankList.indexOf("M3") == 0) {
-								SecondMoveModifier eInitSeqMm = new SecondMoveModifier(
+								Missionary3NearMoveModifier eInitSeqMm = new Missionary3NearMoveModifier(
 										this, 2f,
 										activity.slotLeft6.getX(),
 										activity.side2Sprite.getX() - 120f
@@ -311,7 +311,7 @@ class MoveSequenceSprite extends Sprite {
 								activity.slotLeft6
 										.registerEntityModifier(eInitSeqMm);
 							} else if (activity.leftBankList.indexOf("M3") == 1) {
-								ThirdMoveModifier eInitSeqMm = new ThirdMoveModifier(
+								Missionary3FarMoveModifier eInitSeqMm = new Missionary3FarMoveModifier(
 										this, 2f,
 										activity.slotLeft6.getX(),
 										activity.side2Sprite.getX() - 120f

@@ -6,10 +6,10 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
 /**
  * Slides an entity along X over pDuration; when done it only logs and changes no game state.
  */
-class ThirdMoveModifier extends MoveXModifier {
+class Missionary1InnerMoveModifier extends MoveXModifier {
   final MoveSequenceSprite scene;
 
-  ThirdMoveModifier(MoveSequenceSprite scene, float pDuration, float pFromX, float pToX) {
+  Missionary1InnerMoveModifier(MoveSequenceSprite scene, float pDuration, float pFromX, float pToX) {
     super(pDuration, pFromX, pToX);
     this.scene = scene;
   }

@@ -6,10 +6,10 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
 /**
  * Slides an entity along X over pDuration; when done it only logs and changes no game state.
  */
-class TenthMoveModifier extends MoveXModifier {
+class Missionary3NearMoveModifier extends MoveXModifier {
   final MoveSequenceSprite scene;
 
-  TenthMoveModifier(MoveSequenceSprite scene, float pDuration, float pFromX, float pToX) {
+  Missionary3NearMoveModifier(MoveSequenceSprite scene, float pDuration, float pFromX, float pToX) {
     super(pDuration, pFromX, pToX);
     this.scene = scene;
   }

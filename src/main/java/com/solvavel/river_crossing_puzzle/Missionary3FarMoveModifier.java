@@ -6,10 +6,10 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
 /**
  * Slides an entity along X over pDuration; when done it only logs and changes no game state.
  */
-class SeventhMoveModifier extends MoveXModifier {
+class Missionary3FarMoveModifier extends MoveXModifier {
   final MoveSequenceSprite scene;
 
-  SeventhMoveModifier(MoveSequenceSprite scene, float pDuration, float pFromX, float pToX) {
+  Missionary3FarMoveModifier(MoveSequenceSprite scene, float pDuration, float pFromX, float pToX) {
     super(pDuration, pFromX, pToX);
     this.scene = scene;
   }

@@ -6,10 +6,10 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
 /**
  * Slides an entity along X over pDuration; when done it only logs and changes no game state.
  */
-class FirstMoveModifier extends MoveXModifier {
+class Demon3EdgeMoveModifier extends MoveXModifier {
   final MoveSequenceSprite scene;
 
-  FirstMoveModifier(MoveSequenceSprite scene, float pDuration, float pFromX, float pToX) {
+  Demon3EdgeMoveModifier(MoveSequenceSprite scene, float pDuration, float pFromX, float pToX) {
     super(pDuration, pFromX, pToX);
     this.scene = scene;
   }

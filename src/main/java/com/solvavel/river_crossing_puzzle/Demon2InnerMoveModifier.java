@@ -6,10 +6,10 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
 /**
  * Slides an entity along X over pDuration; when done it only logs and changes no game state.
  */
-class SecondMoveModifier extends MoveXModifier {
+class Demon2InnerMoveModifier extends MoveXModifier {
   final MoveSequenceSprite scene;
 
-  SecondMoveModifier(MoveSequenceSprite scene, float pDuration, float pFromX, float pToX) {
+  Demon2InnerMoveModifier(MoveSequenceSprite scene, float pDuration, float pFromX, float pToX) {
     super(pDuration, pFromX, pToX);
     this.scene = scene;
   }

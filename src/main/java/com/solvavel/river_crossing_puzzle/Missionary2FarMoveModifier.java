@@ -6,10 +6,10 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
 /**
  * Slides an entity along X over pDuration; when done it only logs and changes no game state.
  */
-class SixthMoveModifier extends MoveXModifier {
+class Missionary2FarMoveModifier extends MoveXModifier {
   final MoveSequenceSprite scene;
 
-  SixthMoveModifier(MoveSequenceSprite scene, float pDuration, float pFromX, float pToX) {
+  Missionary2FarMoveModifier(MoveSequenceSprite scene, float pDuration, float pFromX, float pToX) {
     super(pDuration, pFromX, pToX);
     this.scene = scene;
   }

@@ -6,10 +6,10 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
 /**
  * Slides an entity along X over pDuration; when done it only logs and changes no game state.
  */
-class EighthMoveModifier extends MoveXModifier {
+class Missionary2EdgeMoveModifier extends MoveXModifier {
   final MoveSequenceSprite scene;
 
-  EighthMoveModifier(MoveSequenceSprite scene, float pDuration, float pFromX, float pToX) {
+  Missionary2EdgeMoveModifier(MoveSequenceSprite scene, float pDuration, float pFromX, float pToX) {
     super(pDuration, pFromX, pToX);
     this.scene = scene;
   }
