@@ -71,91 +71,91 @@ class CrossingSprite extends Sprite {
 									.registerEntityModifier(yellowTwoSlotOneStartMove);
 
 						} else if (activity.rightBankList.indexOf("Y2") == 1) {
-							FinishLogMoveXModifier4 finishLogMoveXModifier4 = new FinishLogMoveXModifier4(
+							YellowTwoSlotTwoStartMove yellowTwoSlotTwoStartMove = new YellowTwoSlotTwoStartMove(
 									this, 2.0f, activity.slotRight1.getX(),
 									activity.side1Sprite.getWidth()
 											+ activity.boatSprite.getWidth()
 											- 235.0f);
 							activity.slotRight1
-									.registerEntityModifier(finishLogMoveXModifier4);
+									.registerEntityModifier(yellowTwoSlotTwoStartMove);
 
 						}
 					}
 
 					if (activity.rightBankList.contains("Y1")) {
 						if (activity.rightBankList.indexOf("Y1") == 0) {
-							FinishLogMoveXModifier11 finishLogMoveXModifier11 = new FinishLogMoveXModifier11(
+							YellowOneSlotOneStartMove yellowOneSlotOneStartMove = new YellowOneSlotOneStartMove(
 									this, 2.0f, activity.slotRight2.getX(),
 									activity.side1Sprite.getWidth()
 											+ activity.boatSprite.getWidth()
 											- 180.0f);
 							activity.slotRight2
-									.registerEntityModifier(finishLogMoveXModifier11);
+									.registerEntityModifier(yellowOneSlotOneStartMove);
 
 						} else if (activity.rightBankList.indexOf("Y1") == 1) {
-							FinishLogMoveXModifier12 finishLogMoveXModifier12 = new FinishLogMoveXModifier12(
+							YellowOneSlotTwoStartMove yellowOneSlotTwoStartMove = new YellowOneSlotTwoStartMove(
 									this, 2.0f, activity.slotRight2.getX(),
 									activity.side1Sprite.getWidth()
 											+ activity.boatSprite.getWidth()
 											- 235.0f);
 							activity.slotRight2
-									.registerEntityModifier(finishLogMoveXModifier12);
+									.registerEntityModifier(yellowOneSlotTwoStartMove);
 
 						}
 					}
 
 					if (activity.rightBankList.contains("B2")) {
 						if (activity.rightBankList.indexOf("B2") == 0) {
-							FinishLogMoveXModifier13 finishLogMoveXModifier13 = new FinishLogMoveXModifier13(
+							BlueTwoSlotOneStartMove blueTwoSlotOneStartMove = new BlueTwoSlotOneStartMove(
 									this, 2.0f, activity.slotRight3.getX(),
 									activity.side1Sprite.getWidth()
 											+ activity.boatSprite.getWidth()
 											- 180.0f);
 							activity.slotRight3
-									.registerEntityModifier(finishLogMoveXModifier13);
+									.registerEntityModifier(blueTwoSlotOneStartMove);
 
 						} else if (activity.rightBankList.indexOf("B2") == 1) {
-							FinishLogMoveXModifier14 finishLogMoveXModifier14 = new FinishLogMoveXModifier14(
+							BlueTwoSlotTwoStartMove blueTwoSlotTwoStartMove = new BlueTwoSlotTwoStartMove(
 									this, 2.0f, activity.slotRight3.getX(),
 									activity.side1Sprite.getWidth()
 											+ activity.boatSprite.getWidth()
 											- 235.0f);
 							activity.slotRight3
-									.registerEntityModifier(finishLogMoveXModifier14);
+									.registerEntityModifier(blueTwoSlotTwoStartMove);
 
 						}
 					}
 					if (activity.rightBankList.contains("B1")) {
 						if (activity.rightBankList.indexOf("B1") == 0) {
-							FinishLogMoveXModifier15 finishLogMoveXModifier15 = new FinishLogMoveXModifier15(
+							BlueOneSlotOneStartMove blueOneSlotOneStartMove = new BlueOneSlotOneStartMove(
 									this, 2.0f, activity.slotRight4.getX(),
 									activity.side1Sprite.getWidth()
 											+ activity.boatSprite.getWidth()
 											- 180.0f);
 							activity.slotRight4
-									.registerEntityModifier(finishLogMoveXModifier15);
+									.registerEntityModifier(blueOneSlotOneStartMove);
 
 						} else if (activity.rightBankList.indexOf("B1") == 1) {
-							FinishLogMoveXModifier16 finishLogMoveXModifier16 = new FinishLogMoveXModifier16(
+							BlueOneSlotTwoStartMove blueOneSlotTwoStartMove = new BlueOneSlotTwoStartMove(
 									this, 2.0f, activity.slotRight4.getX(),
 									activity.side1Sprite.getWidth()
 											+ activity.boatSprite.getWidth()
 											- 235.0f);
 							activity.slotRight4
-									.registerEntityModifier(finishLogMoveXModifier16);
+									.registerEntityModifier(blueOneSlotTwoStartMove);
 
 						}
 					}
 
 					if (activity.rightBankList.contains("R2")) {
 						if (activity.rightBankList.indexOf("R2") == 0) {
-							FinishLogMoveXModifier17 finishLogMoveXModifier17 = new FinishLogMoveXModifier17(
+							RedTwoSlotOneStartMove redTwoSlotOneStartMove = new RedTwoSlotOneStartMove(
 									this, 2.0f, activity.slotRight5.getX(),
 									activity.side1Sprite.getWidth()
 											+ activity.boatSprite.getWidth()
 											- 180.0f);
 							activity.slotRight5
-									.registerEntityModifier(finishLogMoveXModifier17);
+									.registerEntityModifier(redTwoSlotOneStartMove);
 
 						} else if (activity.rightBankList.indexOf("R2") == 1) {
 							RedTwoSlotTwoStartMove redTwoSlotTwoStartMove = new RedTwoSlotTwoStartMove(
@@ -245,100 +245,100 @@ class CrossingSprite extends Sprite {
 									.registerEntityModifier(yellowOneSlotOneReturnMove);
 
 						} else if (activity.rightBankList.indexOf("Y1") == 1) {
-							FinishLogMoveXModifier1 finishLogMoveXModifier1 = new FinishLogMoveXModifier1(
+							YellowOneSlotTwoReturnMove yellowOneSlotTwoReturnMove = new YellowOneSlotTwoReturnMove(
 									this, 2.0f, activity.slotRight2.getX(),
 									activity.side2Sprite.getX() - 120.0f
 											+ activity.boatSprite.getWidth()
 											- 135.0f);
 							activity.slotRight2
-									.registerEntityModifier(finishLogMoveXModifier1);
+									.registerEntityModifier(yellowOneSlotTwoReturnMove);
 
 						}
 					}
 
 					if (activity.rightBankList.contains("B2")) {
 						if (activity.rightBankList.indexOf("B2") == 0) {
-							FinishLogMoveXModifier2 finishLogMoveXModifier2 = new FinishLogMoveXModifier2(
+							BlueTwoSlotOneReturnMove blueTwoSlotOneReturnMove = new BlueTwoSlotOneReturnMove(
 									this, 2.0f, activity.slotRight3.getX(),
 									activity.side2Sprite.getX() - 120.0f
 											+ activity.boatSprite.getWidth()
 											- 80.0f);
 							activity.slotRight3
-									.registerEntityModifier(finishLogMoveXModifier2);
+									.registerEntityModifier(blueTwoSlotOneReturnMove);
 
 						} else if (activity.rightBankList.indexOf("B2") == 1) {
-							FinishLogMoveXModifier3 finishLogMoveXModifier3 = new FinishLogMoveXModifier3(
+							BlueTwoSlotTwoReturnMove blueTwoSlotTwoReturnMove = new BlueTwoSlotTwoReturnMove(
 									this, 2.0f, activity.slotRight3.getX(),
 									activity.side2Sprite.getX() - 120.0f
 											+ activity.boatSprite.getWidth()
 											- 135.0f);
 							activity.slotRight3
-									.registerEntityModifier(finishLogMoveXModifier3);
+									.registerEntityModifier(blueTwoSlotTwoReturnMove);
 
 						}
 					}
 					if (activity.rightBankList.contains("B1")) {
 						if (activity.rightBankList.indexOf("B1") == 0) {
-							FinishLogMoveXModifier5 finishLogMoveXModifier5 = new FinishLogMoveXModifier5(
+							BlueOneSlotOneReturnMove blueOneSlotOneReturnMove = new BlueOneSlotOneReturnMove(
 									this, 2.0f, activity.slotRight4.getX(),
 									activity.side2Sprite.getX() - 120.0f
 											+ activity.boatSprite.getWidth()
 											- 80.0f);
 							activity.slotRight4
-									.registerEntityModifier(finishLogMoveXModifier5);
+									.registerEntityModifier(blueOneSlotOneReturnMove);
 
 						} else if (activity.rightBankList.indexOf("B1") == 1) {
-							FinishLogMoveXModifier6 finishLogMoveXModifier6 = new FinishLogMoveXModifier6(
+							BlueOneSlotTwoReturnMove blueOneSlotTwoReturnMove = new BlueOneSlotTwoReturnMove(
 									this, 2.0f, activity.slotRight4.getX(),
 									activity.side2Sprite.getX() - 120.0f
 											+ activity.boatSprite.getWidth()
 											- 135.0f);
 							activity.slotRight4
-									.registerEntityModifier(finishLogMoveXModifier6);
+									.registerEntityModifier(blueOneSlotTwoReturnMove);
 
 						}
 					}
 
 					if (activity.rightBankList.contains("R2")) {
 						if (activity.rightBankList.indexOf("R2") == 0) {
-							FinishLogMoveXModifier7 finishLogMoveXModifier7 = new FinishLogMoveXModifier7(
+							RedTwoSlotOneReturnMove redTwoSlotOneReturnMove = new RedTwoSlotOneReturnMove(
 									this, 2.0f, activity.slotRight5.getX(),
 									activity.side2Sprite.getX() - 120.0f
 											+ activity.boatSprite.getWidth()
 											- 80.0f);
 							activity.slotRight5
-									.registerEntityModifier(finishLogMoveXModifier7);
+									.registerEntityModifier(redTwoSlotOneReturnMove);
 
 						} else if (activity.rightBankList.indexOf("R2") == 1) {
-							FinishLogMoveXModifier8 finishLogMoveXModifier8 = new FinishLogMoveXModifier8(
+							RedTwoSlotTwoReturnMove redTwoSlotTwoReturnMove = new RedTwoSlotTwoReturnMove(
 									this, 2.0f, activity.slotRight5.getX(),
 									activity.side2Sprite.getX() - 120.0f
 											+ activity.boatSprite.getWidth()
 											- 135.0f);
 							activity.slotRight5
-									.registerEntityModifier(finishLogMoveXModifier8);
+									.registerEntityModifier(redTwoSlotTwoReturnMove);
 
 						}
 					}
 
 					if (activity.rightBankList.contains("R1")) {
 						if (activity.rightBankList.indexOf("R1") == 0) {
-							FinishLogMoveXModifier9 finishLogMoveXModifier9 = new FinishLogMoveXModifier9(
+							RedOneSlotOneReturnMove redOneSlotOneReturnMove = new RedOneSlotOneReturnMove(
 									this, 2.0f, activity.slotRight6.getX(),
 									activity.side2Sprite.getX() - 120.0f
 											+ activity.boatSprite.getWidth()
 											- 80.0f);
 							activity.slotRight6
-									.registerEntityModifier(finishLogMoveXModifier9);
+									.registerEntityModifier(redOneSlotOneReturnMove);
 
 						} else if (activity.rightBankList.indexOf("R1") == 1) {
-							FinishLogMoveXModifier10 finishLogMoveXModifier10 = new FinishLogMoveXModifier10(
+							RedOneSlotTwoReturnMove redOneSlotTwoReturnMove = new RedOneSlotTwoReturnMove(
 									this, 2.0f, activity.slotRight6.getX(),
 									activity.side2Sprite.getX() - 120.0f
 											+ activity.boatSprite.getWidth()
 											- 135.0f);
 							activity.slotRight6
-									.registerEntityModifier(finishLogMoveXModifier10);
+									.registerEntityModifier(redOneSlotTwoReturnMove);
 
 						}
 					}

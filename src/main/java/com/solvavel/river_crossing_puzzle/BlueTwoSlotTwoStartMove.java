@@ -7,9 +7,9 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
  * Plain X move. When it finishes it only prints a log line, and owner and the finished entity are
  * never used.
  */
-class FinishLogMoveXModifier13 extends MoveXModifier {
+class BlueTwoSlotTwoStartMove extends MoveXModifier {
 	final CrossingSprite owner;
-	FinishLogMoveXModifier13(CrossingSprite crossingSprite, float pDuration,
+	BlueTwoSlotTwoStartMove(CrossingSprite crossingSprite, float pDuration,
 			float pFromX, float pToX) {
 		super(pDuration, pFromX, pToX);
 		this.owner = crossingSprite;

@@ -7,9 +7,9 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
  * Plain X move. When it finishes it only prints a log line, and owner and the finished entity are
  * never used.
  */
-class FinishLogMoveXModifier2 extends MoveXModifier {
+class BlueTwoSlotOneReturnMove extends MoveXModifier {
 	final CrossingSprite owner;
-	FinishLogMoveXModifier2(CrossingSprite crossingSprite, float pDuration,
+	BlueTwoSlotOneReturnMove(CrossingSprite crossingSprite, float pDuration,
 			float pFromX, float pToX) {
 		super(pDuration, pFromX, pToX);
 		this.owner = crossingSprite;

@@ -7,9 +7,9 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
  * Plain X move. When it finishes it only prints a log line, and owner and the finished entity are
  * never used.
  */
-class FinishLogMoveXModifier14 extends MoveXModifier {
+class RedTwoSlotOneReturnMove extends MoveXModifier {
 	final CrossingSprite owner;
-	FinishLogMoveXModifier14(CrossingSprite crossingSprite, float pDuration,
+	RedTwoSlotOneReturnMove(CrossingSprite crossingSprite, float pDuration,
 			float pFromX, float pToX) {
 		super(pDuration, pFromX, pToX);
 		this.owner = crossingSprite;
@@ -21,7 +21,6 @@ class FinishLogMoveXModifier14 extends MoveXModifier {
 	}
 	protected void logFinished(final IEntity pItem) {
 		System.out.println("Finished Modifier");
-		
 	}
 	
 }
