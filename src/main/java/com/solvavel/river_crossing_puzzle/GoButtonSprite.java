@@ -54,60 +54,60 @@ class GoButtonSprite extends Sprite{
                             // minus 80, and slot 1 is 55 px further left. With side1 width 400 and
                             // boat width 200, the boat stops at 300, slot 0 at 420 and slot 1 at
                             // 365.
-                            RightSlotFirstMoveModifier right = new RightSlotFirstMoveModifier(this, 2f, activity.slotLeft1.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 180);
+                            Monkey1EdgeMoveModifier right = new Monkey1EdgeMoveModifier(this, 2f, activity.slotLeft1.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 180);
                             activity.slotLeft1.registerEntityModifier(right);
                         }
                         else if(activity.leftBankList.indexOf("D1") == 1) {
-                            MoveXFinishLoggerSix right = new MoveXFinishLoggerSix(this, 2f, activity.slotLeft1.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 235);
+                            Monkey1InnerMoveModifier right = new Monkey1InnerMoveModifier(this, 2f, activity.slotLeft1.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 235);
                             activity.slotLeft1.registerEntityModifier(right);
                         }
                     }
                     if(activity.leftBankList.contains("D2")) {
                         if(activity.leftBankList.indexOf("D2") == 0) {
-                            MoveXFinishLoggerThirteen right = new MoveXFinishLoggerThirteen(this, 2f, activity.slotLeft2.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 180);
+                            Monkey2EdgeMoveModifier right = new Monkey2EdgeMoveModifier(this, 2f, activity.slotLeft2.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 180);
                             activity.slotLeft2.registerEntityModifier(right);
                         }
                         else if(activity.leftBankList.indexOf("D2") == 1) {
-                            MoveXFinishLoggerFourteen right = new MoveXFinishLoggerFourteen(this, 2f, activity.slotLeft2.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 235);
+                            Monkey2InnerMoveModifier right = new Monkey2InnerMoveModifier(this, 2f, activity.slotLeft2.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 235);
                             activity.slotLeft2.registerEntityModifier(right);
                         }
                     }
                     if(activity.leftBankList.contains("D3")) {
                         if(activity.leftBankList.indexOf("D3") == 0) {
-                            MoveXFinishLoggerFifteen right = new MoveXFinishLoggerFifteen(this, 2f, activity.slotLeft3.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 180);
+                            GorillaEdgeMoveModifier right = new GorillaEdgeMoveModifier(this, 2f, activity.slotLeft3.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 180);
                             activity.slotLeft3.registerEntityModifier(right);
                         } else if(activity.leftBankList.indexOf("D3") == 1) {
-                            MoveXFinishLoggerSixteen right = new MoveXFinishLoggerSixteen(this, 2f, activity.slotLeft3.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 235);
+                            GorillaInnerMoveModifier right = new GorillaInnerMoveModifier(this, 2f, activity.slotLeft3.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 235);
                             activity.slotLeft3.registerEntityModifier(right);
                         }
                     }
                     if(activity.leftBankList.contains("M1")) {
                         if(activity.leftBankList.indexOf("M1") == 0) {
-                            MoveXFinishLoggerSeventeen right = new MoveXFinishLoggerSeventeen(this, 2f, activity.slotLeft4.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 180);
+                            Human1EdgeMoveModifier right = new Human1EdgeMoveModifier(this, 2f, activity.slotLeft4.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 180);
                             activity.slotLeft4.registerEntityModifier(right);
                         }
                         else if(activity.leftBankList.indexOf("M1") == 1) {
-                            MoveXFinishLoggerEighteen right = new MoveXFinishLoggerEighteen(this, 2f, activity.slotLeft4.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 235);
+                            Human1InnerMoveModifier right = new Human1InnerMoveModifier(this, 2f, activity.slotLeft4.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 235);
                             activity.slotLeft4.registerEntityModifier(right);
                         }
                     }
                     if(activity.leftBankList.contains("M2")) {
                         if(activity.leftBankList.indexOf("M2") == 0) {
-                            MoveXFinishLoggerNineteen right = new MoveXFinishLoggerNineteen(this, 2f, activity.slotLeft5.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 180);
+                            Human2EdgeMoveModifier right = new Human2EdgeMoveModifier(this, 2f, activity.slotLeft5.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 180);
                             activity.slotLeft5.registerEntityModifier(right);
                         }
                         else if(activity.leftBankList.indexOf("M2") == 1) {
-                            RightSlotSecondMoveModifier right = new RightSlotSecondMoveModifier(this, 2f, activity.slotLeft5.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 235);
+                            Human2InnerMoveModifier right = new Human2InnerMoveModifier(this, 2f, activity.slotLeft5.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 235);
                             activity.slotLeft5.registerEntityModifier(right);
                         }
                     }
                     if(activity.leftBankList.contains("M3")) {
                         if(activity.leftBankList.indexOf("M3") == 0) {
-                            RightSlotThirdMoveModifier right = new RightSlotThirdMoveModifier(this, 2f, activity.slotLeft6.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 180);
+                            Human3EdgeMoveModifier right = new Human3EdgeMoveModifier(this, 2f, activity.slotLeft6.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 180);
                             activity.slotLeft6.registerEntityModifier(right);
                         }
                         else if(activity.leftBankList.indexOf("M3") == 1) {
-                            RightSlotFourthMoveModifier right = new RightSlotFourthMoveModifier(this, 2f, activity.slotLeft6.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 235);
+                            Human3InnerMoveModifier right = new Human3InnerMoveModifier(this, 2f, activity.slotLeft6.getX(), (activity.side1Sprite.getWidth() + activity.boatSprite.getWidth()) - 235);
                             activity.slotLeft6.registerEntityModifier(right);
                         }
                     }
@@ -128,60 +128,60 @@ class GoButtonSprite extends Sprite{
                             // The same layout is used around side2Sprite.getX() - 120. With side2
                             // X 700 and boat width 200, the boat stops at 580, slot 0 at 700 and
                             // slot 1 at 645.
-                            LeftSlotMoveModifier left = new LeftSlotMoveModifier(this, 2f, activity.slotLeft1.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 80);
+                            Monkey1NearMoveModifier left = new Monkey1NearMoveModifier(this, 2f, activity.slotLeft1.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 80);
                             activity.slotLeft1.registerEntityModifier(left);
                         }
                         else if(activity.leftBankList.indexOf("D1") == 1) {
-                            MoveXFinishLoggerOne left = new MoveXFinishLoggerOne(this, 2f, activity.slotLeft1.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 135);
+                            Monkey1FarMoveModifier left = new Monkey1FarMoveModifier(this, 2f, activity.slotLeft1.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 135);
                             activity.slotLeft1.registerEntityModifier(left);
                         }
                     }
                     if(activity.leftBankList.contains("D2")) {
                         if(activity.leftBankList.indexOf("D2") == 0) {
-                            MoveXFinishLoggerTwo left = new MoveXFinishLoggerTwo(this, 2f, activity.slotLeft2.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 80);
+                            Monkey2NearMoveModifier left = new Monkey2NearMoveModifier(this, 2f, activity.slotLeft2.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 80);
                             activity.slotLeft2.registerEntityModifier(left);
                         }
                         else if(activity.leftBankList.indexOf("D2") == 1) {
-                            MoveXFinishLoggerThree left = new MoveXFinishLoggerThree(this, 2f, activity.slotLeft2.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 135);
+                            Monkey2FarMoveModifier left = new Monkey2FarMoveModifier(this, 2f, activity.slotLeft2.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 135);
                             activity.slotLeft2.registerEntityModifier(left);
                         }
                     }
                     if(activity.leftBankList.contains("D3")) {
                         if(activity.leftBankList.indexOf("D3") == 0) {
-                            MoveXFinishLoggerFour left = new MoveXFinishLoggerFour(this, 2f, activity.slotLeft3.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 80);
+                            GorillaNearMoveModifier left = new GorillaNearMoveModifier(this, 2f, activity.slotLeft3.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 80);
                             activity.slotLeft3.registerEntityModifier(left);
                         } else if(activity.leftBankList.indexOf("D3") == 1) {
-                            MoveXFinishLoggerFive left = new MoveXFinishLoggerFive(this, 2f, activity.slotLeft3.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 135);
+                            GorillaFarMoveModifier left = new GorillaFarMoveModifier(this, 2f, activity.slotLeft3.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 135);
                             activity.slotLeft3.registerEntityModifier(left);
                         }
                     }
                     if(activity.leftBankList.contains("M1")) {
                         if(activity.leftBankList.indexOf("M1") == 0) {
-                            MoveXFinishLoggerSeven left = new MoveXFinishLoggerSeven(this, 2f, activity.slotLeft4.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 80);
+                            Human1NearMoveModifier left = new Human1NearMoveModifier(this, 2f, activity.slotLeft4.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 80);
                             activity.slotLeft4.registerEntityModifier(left);
                         }
                         else if(activity.leftBankList.indexOf("M1") == 1) {
-                            MoveXFinishLoggerEight left = new MoveXFinishLoggerEight(this, 2f, activity.slotLeft4.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 135);
+                            Human1FarMoveModifier left = new Human1FarMoveModifier(this, 2f, activity.slotLeft4.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 135);
                             activity.slotLeft4.registerEntityModifier(left);
                         }
                     }
                     if(activity.leftBankList.contains("M2")) {
                         if(activity.leftBankList.indexOf("M2") == 0) {
-                            MoveXFinishLoggerNine left = new MoveXFinishLoggerNine(this, 2f, activity.slotLeft5.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 80);
+                            Human2NearMoveModifier left = new Human2NearMoveModifier(this, 2f, activity.slotLeft5.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 80);
                             activity.slotLeft5.registerEntityModifier(left);
                         }
                         else if(activity.leftBankList.indexOf("M2") == 1) {
-                            MoveXFinishLoggerTen left = new MoveXFinishLoggerTen(this, 2f, activity.slotLeft5.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 135);
+                            Human2FarMoveModifier left = new Human2FarMoveModifier(this, 2f, activity.slotLeft5.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 135);
                             activity.slotLeft5.registerEntityModifier(left);
                         }
                     }
                     if(activity.leftBankList.contains("M3")) {
                         if(activity.leftBankList.indexOf("M3") == 0) {
-                            MoveXFinishLoggerEleven left = new MoveXFinishLoggerEleven(this, 2f, activity.slotLeft6.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 80);
+                            Human3NearMoveModifier left = new Human3NearMoveModifier(this, 2f, activity.slotLeft6.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 80);
                             activity.slotLeft6.registerEntityModifier(left);
                         }
                         else if(activity.leftBankList.indexOf("M3") == 1) {
-                            MoveXFinishLoggerTwelve left = new MoveXFinishLoggerTwelve(this, 2f, activity.slotLeft6.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 135);
+                            Human3FarMoveModifier left = new Human3FarMoveModifier(this, 2f, activity.slotLeft6.getX(), (activity.side2Sprite.getX() - 120 + activity.boatSprite.getWidth()) - 135);
                             activity.slotLeft6.registerEntityModifier(left);
                         }
                     }

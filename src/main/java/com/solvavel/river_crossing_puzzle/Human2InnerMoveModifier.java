@@ -6,10 +6,10 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
 /**
  * Only logs when the move ends; the slot sprite's final X is set by MoveXModifier itself.
  */
-class RightSlotFirstMoveModifier extends MoveXModifier {
+class Human2InnerMoveModifier extends MoveXModifier {
     final GoButtonSprite owner;
 
-    RightSlotFirstMoveModifier(GoButtonSprite owner, float pDaration, float pFromX, float pToX) {
+    Human2InnerMoveModifier(GoButtonSprite owner, float pDaration, float pFromX, float pToX) {
         super(pDaration, pFromX, pToX);
 
         this.owner = owner;

@@ -6,10 +6,10 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
 /**
  * Only logs when the move ends; the slot sprite's final X is set by MoveXModifier itself.
  */
-class RightSlotSecondMoveModifier extends MoveXModifier {
+class Human3EdgeMoveModifier extends MoveXModifier {
     final GoButtonSprite owner;
 
-    RightSlotSecondMoveModifier(GoButtonSprite owner, float pDaration, float pFromX, float pToX) {
+    Human3EdgeMoveModifier(GoButtonSprite owner, float pDaration, float pFromX, float pToX) {
         super(pDaration, pFromX, pToX);
 
         this.owner = owner;

@@ -7,9 +7,9 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
  * Moves an entity along X from fromX to toX over duration; on finish it only prints a console
  * line.
  */
-class MoveXFinishLoggerFifteen extends MoveXModifier {
+class GorillaEdgeMoveModifier extends MoveXModifier {
 	final GoButtonSprite scene;
-	MoveXFinishLoggerFifteen(GoButtonSprite go, float duration, float fromX, float toX) {
+	GorillaEdgeMoveModifier(GoButtonSprite go, float duration, float fromX, float toX) {
 		super(duration, fromX, toX);
 		this.scene = go;
 	}

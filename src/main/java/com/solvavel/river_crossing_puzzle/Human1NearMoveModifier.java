@@ -7,9 +7,9 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
  * Moves an entity along X from fromX to toX over duration; on finish it only prints a console
  * line.
  */
-class MoveXFinishLoggerThree extends MoveXModifier {
+class Human1NearMoveModifier extends MoveXModifier {
 	final GoButtonSprite scene;
-	MoveXFinishLoggerThree(GoButtonSprite go, float duration, float fromX, float toX) {
+	Human1NearMoveModifier(GoButtonSprite go, float duration, float fromX, float toX) {
 		super(duration, fromX, toX);
 		this.scene = go;
 	}

@@ -7,9 +7,9 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
  * Moves an entity along X from fromX to toX over duration; on finish it only prints a console
  * line.
  */
-class MoveXFinishLoggerFive extends MoveXModifier {
+class Human1EdgeMoveModifier extends MoveXModifier {
 	final GoButtonSprite scene;
-	MoveXFinishLoggerFive(GoButtonSprite go, float duration, float fromX, float toX) {
+	Human1EdgeMoveModifier(GoButtonSprite go, float duration, float fromX, float toX) {
 		super(duration, fromX, toX);
 		this.scene = go;
 	}

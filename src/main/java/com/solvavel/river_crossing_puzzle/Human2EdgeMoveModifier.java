@@ -7,9 +7,9 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
  * Moves an entity along X from fromX to toX over duration; on finish it only prints a console
  * line.
  */
-class MoveXFinishLoggerSeven extends MoveXModifier {
+class Human2EdgeMoveModifier extends MoveXModifier {
 	final GoButtonSprite scene;
-	MoveXFinishLoggerSeven(GoButtonSprite go, float duration, float fromX, float toX) {
+	Human2EdgeMoveModifier(GoButtonSprite go, float duration, float fromX, float toX) {
 		super(duration, fromX, toX);
 		this.scene = go;
 	}

@@ -6,10 +6,10 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
 /**
  * Only logs when the move ends; the slot sprite's final X is set by MoveXModifier itself.
  */
-class LeftSlotMoveModifier extends MoveXModifier {
+class Monkey1EdgeMoveModifier extends MoveXModifier {
     final GoButtonSprite owner;
 
-    LeftSlotMoveModifier(GoButtonSprite owner, float pDaration, float pFromX, float pToX) {
+    Monkey1EdgeMoveModifier(GoButtonSprite owner, float pDaration, float pFromX, float pToX) {
         super(pDaration, pFromX, pToX);
 
         this.owner = owner;

@@ -6,10 +6,10 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
 /**
  * Only logs when the move ends; the slot sprite's final X is set by MoveXModifier itself.
  */
-class RightSlotFourthMoveModifier extends MoveXModifier {
+class Monkey1NearMoveModifier extends MoveXModifier {
     final GoButtonSprite owner;
 
-    RightSlotFourthMoveModifier(GoButtonSprite owner, float pDaration, float pFromX, float pToX) {
+    Monkey1NearMoveModifier(GoButtonSprite owner, float pDaration, float pFromX, float pToX) {
         super(pDaration, pFromX, pToX);
 
         this.owner = owner;

@@ -7,9 +7,9 @@ import org.anddev.andengine.entity.modifier.MoveXModifier;
  * Moves an entity along X from fromX to toX over duration; on finish it only prints a console
  * line.
  */
-class MoveXFinishLoggerTwelve extends MoveXModifier {
+class Human1InnerMoveModifier extends MoveXModifier {
 	final GoButtonSprite scene;
-	MoveXFinishLoggerTwelve(GoButtonSprite go, float duration, float fromX, float toX) {
+	Human1InnerMoveModifier(GoButtonSprite go, float duration, float fromX, float toX) {
 		super(duration, fromX, toX);
 		this.scene = go;
 	}
