@@ -867,7 +867,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 			slotRight5.setHeight(120);
 			puzzleScene.registerTouchArea(slotRight5);
 			
-			slotRight6 = new RaftPieceTouchSprite(this, 1004 - slotRight1.getWidth() - slotRight2.getWidth() - slotRight3.getWidth() - slotRight4.getWidth() - slotRight5.getWidth(), 326, this.man1Region);
+			slotRight6 = new Red1Piece(this, 1004 - slotRight1.getWidth() - slotRight2.getWidth() - slotRight3.getWidth() - slotRight4.getWidth() - slotRight5.getWidth(), 326, this.man1Region);
 			puzzleScene.attachChild(slotRight6);
 			slotRight6.setWidth(45);
 			slotRight6.setHeight(120);

@@ -8,10 +8,10 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
  * Tapping this sprite moves piece "R1" between a bank list and the first free boat slot. slotFlag4
  * records that it is aboard, so each tap reverses the previous one.
  */
-class RaftPieceTouchSprite extends Sprite {
+class Red1Piece extends Sprite {
     final SplashActivity activity;
 
-    RaftPieceTouchSprite(SplashActivity activity, float x, float y, TextureRegion textureRegion){
+    Red1Piece(SplashActivity activity, float x, float y, TextureRegion textureRegion){
         super(x, y, textureRegion);
         this.activity = activity;
     }
@@ -37,7 +37,7 @@ class RaftPieceTouchSprite extends Sprite {
                     if(activity.selectedSlot != -1) {
                         activity.letGoSound.play();
                         // With boatAtLeft the position is measured from the boat sprite. Otherwise
-                        // it comes from side1Sprite, matching the target GoButtonSprite gives the
+                        // it comes from side1Sprite, matching the target CrossingSprite gives the
                         // boat on the first crossing.
                         if(activity.boatAtLeft) {
                             if(activity.leftBankItems.contains("R1")) {
