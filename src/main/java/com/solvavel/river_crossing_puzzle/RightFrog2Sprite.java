@@ -10,24 +10,24 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
  */
 class RightFrog2Sprite extends Sprite {
     final float positionX1;
-    final float positionY1;
     final float positionX2;
-    final float positionY2;
     final float positionX3;
-    final float positionY3;
     final float positionX4;
+    final float positionX5;
+    final float positionX6;
+    final float positionX7;
     final SplashActivity activity;
 
-    RightFrog2Sprite(SplashActivity splashActivity, float positionX, float positionY, TextureRegion splashRegion, float frogX1, float frogY1, float frogX2, float frogY2, float frogX3, float frogY3, float frogX4) {
-        super(positionX, positionY, splashRegion);
+    RightFrog2Sprite(SplashActivity splashActivity, float positionX, float positionY, TextureRegion rGreenFrogRegion, float frogX1, float frogX2, float frogX3, float frogX4, float frogX5, float frogX6, float frogX7) {
+        super(positionX, positionY, rGreenFrogRegion);
         this.activity = splashActivity;
         this.positionX1 = frogX1;
-        this.positionY1 = frogY1;
         this.positionX2 = frogX2;
-        this.positionY2 = frogY2;
         this.positionX3 = frogX3;
-        this.positionY3 = frogY3;
         this.positionX4 = frogX4;
+        this.positionX5 = frogX5;
+        this.positionX6 = frogX6;
+        this.positionX7 = frogX7;
     }
 
 
@@ -64,14 +64,7 @@ class RightFrog2Sprite extends Sprite {
                 // the move and the check.
                 activity.solutionSequence.set(i, "-1");
                 activity.solutionSequence.set(kValue, "R2");
-                float f = this.positionX1;
-                float f2 = this.positionY1;
-                float f3 = this.positionX2;
-                float f4 = this.positionY2;
-                float f5 = this.positionX3;
-                float f6 = this.positionY3;
-                float f7 = this.positionX4;
-                activity.moveSpriteToSlot(activity.frogPad5, kValue, f, 336.0f, f2, 336.0f, f3, 336.0f, f4, 336.0f, f5, 336.0f, f6, 336.0f, f7, 336.0f);
+                activity.moveSpriteToSlot(activity.frogPad5, kValue, positionX1, 336.0f, positionX2, 336.0f, positionX3, 336.0f, positionX4, 336.0f, positionX5, 336.0f, positionX6, 336.0f, positionX7, 336.0f);
                 System.out.println("frogs list : " + activity.solutionSequence);
                 // Right-side frogs pass 1 and left-side frogs pass 0.
                 activity.checkSolution(activity.solutionSequence, 1);
