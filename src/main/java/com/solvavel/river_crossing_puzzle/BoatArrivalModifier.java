@@ -1,7 +1,5 @@
 package com.solvavel.river_crossing_puzzle;
 
-import java.util.Timer;
-
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.modifier.MoveXModifier;
 
@@ -52,9 +50,8 @@ class BoatArrivalModifier extends MoveXModifier {
 		if (condOne != 0 && condTwo != 0 && condOne > condTwo) {
 			System.out.println("gameOver if");
 			owner.activity.gameOverPending = true;
-			// java.util.Timer runs the task on its own thread 300 ms later.
-			Timer timer = new UpdateThreadTimer(owner.activity);
-			timer.schedule(new BoatResetTask(this), 300);
+			// The task runs 300 ms later on the engine's update thread.
+			new UpdateThreadTimer(owner.activity).schedule(new BoatResetTask(this), 300);
 		} else {
 			System.out.println("gameOver else");
 			// The second pass recounts from zero over itemsOnLeft plus the boat's leftBankList
@@ -94,8 +91,7 @@ class BoatArrivalModifier extends MoveXModifier {
 			System.out.println("D & M : 2nd : " + condOne + " " + condTwo);
 			if (condOne != 0 && condTwo != 0 && condOne > condTwo) {
 				owner.activity.gameOverPending = true;
-				Timer timer = new UpdateThreadTimer(owner.activity);
-				timer.schedule(new BoatResetRetryTask(this), 300);
+				new UpdateThreadTimer(owner.activity).schedule(new BoatResetRetryTask(this), 300);
 			}
 		}
 		// This reads the field, so a gameOverPending already true before this call also blocks the

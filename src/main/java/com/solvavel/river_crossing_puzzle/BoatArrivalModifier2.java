@@ -1,7 +1,5 @@
 package com.solvavel.river_crossing_puzzle;
 
-import java.util.Timer;
-
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.modifier.MoveXModifier;
 
@@ -56,9 +54,8 @@ class BoatArrivalModifier2 extends MoveXModifier {
         if(dCount != 0 && mCount != 0 && dCount > mCount) {
             System.out.println("gameOver if");
             owner.activity.gameOverPending = true;
-            final Timer timer = new UpdateThreadTimer(owner.activity);
             // The reset runs 300 ms later on the engine's update thread.
-            timer.schedule(new BoatResetTask2(this), 300);
+            new UpdateThreadTimer(owner.activity).schedule(new BoatResetTask2(this), 300);
         }
         else {
             System.out.println("gameOver else");
@@ -112,8 +109,7 @@ class BoatArrivalModifier2 extends MoveXModifier {
 
             if(dCount != 0 && mCount != 0 && dCount > mCount) {
                 owner.activity.gameOverPending = true;
-                final Timer timer = new UpdateThreadTimer(owner.activity);
-                timer.schedule(new BoatResetRetryTask2(this), 300);
+                new UpdateThreadTimer(owner.activity).schedule(new BoatResetRetryTask2(this), 300);
             }
         }
 

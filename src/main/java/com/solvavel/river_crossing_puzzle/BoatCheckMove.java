@@ -1,7 +1,5 @@
 package com.solvavel.river_crossing_puzzle;
 
-import java.util.Timer;
-
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.modifier.MoveXModifier;
 
@@ -53,9 +51,8 @@ class BoatCheckMove extends MoveXModifier {
 				if(owner.activity.leftBankItems.contains(owner.activity.leftFrogIds[w])) {
 					owner.activity.gameOverPending = true;
 					isFinished = false;
-					Timer timer = new UpdateThreadTimer(owner.activity);
 					// The task runs on the engine's update thread, 300 ms later.
-					timer.schedule(new BoatResetTaskOne(this),
+					new UpdateThreadTimer(owner.activity).schedule(new BoatResetTaskOne(this),
 							300);
 					break;
 				}
@@ -137,8 +134,7 @@ class BoatCheckMove extends MoveXModifier {
 					if (!isFinished) {
 
 						owner.activity.gameOverPending = true;
-						Timer timer = new UpdateThreadTimer(owner.activity);
-						timer.schedule(new BoatResetTaskTwo(this),
+						new UpdateThreadTimer(owner.activity).schedule(new BoatResetTaskTwo(this),
 								300);
 						// Stops at the first item without its partner, so this branch schedules at
 						// most one reset.
@@ -234,8 +230,7 @@ class BoatCheckMove extends MoveXModifier {
 					System.out.println("** Husband present : " + isFinished);
 					if (!isFinished) {
 						owner.activity.gameOverPending = true;
-						Timer timer = new UpdateThreadTimer(owner.activity);
-						timer.schedule(new BoatResetTaskThree(this),
+						new UpdateThreadTimer(owner.activity).schedule(new BoatResetTaskThree(this),
 								300);
 						break;
 					}
@@ -326,8 +321,7 @@ class BoatCheckMove extends MoveXModifier {
 					System.out.println("** Husband present : " + isFinished);
 					if (!isFinished) {
 						owner.activity.gameOverPending = true;
-						Timer timer = new UpdateThreadTimer(owner.activity);
-						timer.schedule(new BoatResetTaskFour(this),
+						new UpdateThreadTimer(owner.activity).schedule(new BoatResetTaskFour(this),
 								300);
 						break;
 					}

@@ -1,7 +1,5 @@
 package com.solvavel.river_crossing_puzzle;
 
-import java.util.Timer;
-
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.modifier.MoveXModifier;
 
@@ -48,8 +46,7 @@ class CrossingValidatorModifier extends MoveXModifier {
 					man = false;
 					// The reset task runs 300 ms later on the engine's update thread, after this
 					// method has returned.
-					Timer timer = new UpdateThreadTimer(owner.activity);
-					timer.schedule(new SpriteResetTask1(this), 300);
+					new UpdateThreadTimer(owner.activity).schedule(new SpriteResetTask1(this), 300);
 					break;
 				}
 			}
@@ -106,8 +103,7 @@ class CrossingValidatorModifier extends MoveXModifier {
 					System.out.println("** Husband present : "+man);
 					if(man==false) {
 						owner.activity.gameOverPending = true;
-						Timer timer = new UpdateThreadTimer(owner.activity);
-						timer.schedule(new SpriteResetTask2(this), 300);
+						new UpdateThreadTimer(owner.activity).schedule(new SpriteResetTask2(this), 300);
 						
 						break;
 					}
@@ -180,8 +176,7 @@ class CrossingValidatorModifier extends MoveXModifier {
 					System.out.println("** Husband present : "+man);
 					if(man==false) {
 						owner.activity.gameOverPending = true;
-						Timer timer = new UpdateThreadTimer(owner.activity);
-						timer.schedule(new SpriteResetTask3(this), 300);
+						new UpdateThreadTimer(owner.activity).schedule(new SpriteResetTask3(this), 300);
 					
 						break;
 					}
@@ -254,8 +249,7 @@ class CrossingValidatorModifier extends MoveXModifier {
 					System.out.println("** Husband present : "+man);
 					if(man==false) {
 						owner.activity.gameOverPending = true;
-						Timer timer = new UpdateThreadTimer(owner.activity);
-						timer.schedule(new SpriteResetTask4(this), 300);
+						new UpdateThreadTimer(owner.activity).schedule(new SpriteResetTask4(this), 300);
 					
 						break;
 					}

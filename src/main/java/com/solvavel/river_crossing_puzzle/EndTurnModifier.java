@@ -1,7 +1,5 @@
 package com.solvavel.river_crossing_puzzle;
 
-import java.util.Timer;
-
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.modifier.MoveXModifier;
 
@@ -87,14 +85,12 @@ class EndTurnModifier extends MoveXModifier {
 				// Setting gameOverPending first keeps the turn reset below from running. The task
 				// runs 300 ms later on the engine's update thread.
 				scene.activity.gameOverPending = true;
-				final Timer gameOverTimer1 = new UpdateThreadTimer(scene.activity);
-				gameOverTimer1.schedule(new SecondGameOverTask(this), 300);
+				new UpdateThreadTimer(scene.activity).schedule(new SecondGameOverTask(this), 300);
 			}
 		} else {
 			System.out.println("gameover if");
 			scene.activity.gameOverPending = true;
-			final Timer gameOverTimer1 = new UpdateThreadTimer(scene.activity);
-			gameOverTimer1.schedule(new FirstGameOverTask(this), 300);
+			new UpdateThreadTimer(scene.activity).schedule(new FirstGameOverTask(this), 300);
 		}
 		// The next turn is reset only when no check flagged a loss. Nothing here clears
 		// gameOverPending, so an earlier true value also blocks the reset.

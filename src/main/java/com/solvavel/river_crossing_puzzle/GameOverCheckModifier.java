@@ -1,7 +1,5 @@
 package com.solvavel.river_crossing_puzzle;
 
-import java.util.Timer;
-
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.modifier.MoveXModifier;
 
@@ -46,9 +44,8 @@ class GameOverCheckModifier extends MoveXModifier {
 		if(d!=0 && m!=0 && d>m){
 			System.out.println("gameover if");
 			scene.activity.gameOverPending  = true;
-			Timer t = new UpdateThreadTimer(scene.activity);
-            // The result scene is shown 300 ms later from the engine's update thread.
-            t.schedule(new GameOverResetTask(this), 300);
+			// The result scene is shown 300 ms later from the engine's update thread.
+			new UpdateThreadTimer(scene.activity).schedule(new GameOverResetTask(this), 300);
 			
 		} else {
 			System.out.println("gameover else");
@@ -93,8 +90,7 @@ class GameOverCheckModifier extends MoveXModifier {
 			if(d!=0 && m!=0){
 	            if(d>m){
 	            	scene.activity.gameOverPending  = true;
-	            	Timer t = new UpdateThreadTimer(scene.activity);
-	                t.schedule(new GameOverRetryTask(this), 300);
+	            	new UpdateThreadTimer(scene.activity).schedule(new GameOverRetryTask(this), 300);
 	            }
 				
 			}
