@@ -40,7 +40,7 @@ class BoatCheckMove extends MoveXModifier {
 			owner.activity.canSelect = true;
 		} 
 		
-		/* If boat has one item - there could be a clash with residents on left bank */
+		/* If one item is left behind - it clashes if it is a man, left alone */
 		else if(owner.activity.leftBankItems.size() == 1) {
 			int w;
 			
@@ -68,7 +68,7 @@ class BoatCheckMove extends MoveXModifier {
 			}
 		} 
 				
-		/* If boat has more than one item - there is high probability of clash with residents on left bank */
+		/* If more items are left behind - a woman there may be with a man who is not her husband */
 		else if (owner.activity.leftBankItems.size() > 1) {
 			int w;
 			int m;

@@ -6,8 +6,8 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Tapping the boat sends it, with the item whose index is in selectedIndex, to the other bank. All
- * game state is read from and written to the shared activity.
+ * Tapping this go button sends the boat, with the item whose index is in selectedIndex, to the
+ * other bank. All game state is read from and written to the shared activity.
  */
 class BoatSprite extends Sprite {
     final SplashActivity activity;

@@ -21,7 +21,7 @@ class CrossingValidatorModifier extends MoveXModifier {
 	}
 	
 	// A woman found together with a man fails the check unless her own husband
-	// (same index) is with her; on failure the restart dialog is scheduled.
+	// (same index) is with her; on failure the game-over scene is scheduled.
 	@SuppressWarnings("unlikely-arg-type")
 	protected void validateCrossing(final IEntity pItem) {
 		System.out.println("Finished Modifier");
