@@ -1222,7 +1222,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 						gameInProgress = false;
 						// The reset task runs 300 ms later on the engine update thread. Each call
 						// creates a new Timer.
-						new UpdateThreadTimer(this).schedule(new ResetSpriteTaskOne(this), 300);
+						new UpdateThreadTimer(this).schedule(new LeftGapGameOverTask(this), 300);
 						break;
 						
 					}
@@ -1249,7 +1249,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 
 						gameOverPending = true;
 						gameInProgress = false;
-						new UpdateThreadTimer(this).schedule(new ResetSpriteTaskTwo(this), 300);
+						new UpdateThreadTimer(this).schedule(new RightGapGameOverTask(this), 300);
 						break;
 						
 					}
@@ -1280,7 +1280,7 @@ public class SplashActivity extends BaseGameActivity implements c, Refreshable {
 
 				gameInProgress = false;
 				gameOverPending = false;
-				new UpdateThreadTimer(this).schedule(new ResetSpriteTaskThree(this), 300);
+				new UpdateThreadTimer(this).schedule(new FrogsSolvedTask(this), 300);
 				
 			}
 			

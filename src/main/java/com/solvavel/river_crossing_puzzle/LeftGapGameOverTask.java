@@ -5,10 +5,10 @@ import java.util.TimerTask;
 /**
  * Timer task that shows the frog puzzle's result scene; that puzzle has no boat.
  */
-class ResetSpriteTaskThree extends TimerTask {
+class LeftGapGameOverTask extends TimerTask {
     final SplashActivity activity;
 
-    ResetSpriteTaskThree(SplashActivity splashActivity) {
+    LeftGapGameOverTask(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 

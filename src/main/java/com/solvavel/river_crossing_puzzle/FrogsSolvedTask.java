@@ -5,10 +5,10 @@ import java.util.TimerTask;
 /**
  * Timer task that shows the frog puzzle's result scene; that puzzle has no boat.
  */
-class ResetSpriteTaskOne extends TimerTask {
+class FrogsSolvedTask extends TimerTask {
     final SplashActivity activity;
 
-    ResetSpriteTaskOne(SplashActivity splashActivity) {
+    FrogsSolvedTask(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 

@@ -5,10 +5,10 @@ import java.util.TimerTask;
 /**
  * Timer task that shows the frog puzzle's result scene; that puzzle has no boat.
  */
-class ResetSpriteTaskTwo extends TimerTask {
+class RightGapGameOverTask extends TimerTask {
     final SplashActivity activity;
 
-    ResetSpriteTaskTwo(SplashActivity splashActivity) {
+    RightGapGameOverTask(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
