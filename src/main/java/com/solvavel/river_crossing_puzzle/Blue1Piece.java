@@ -12,10 +12,10 @@ class Blue1Piece extends Sprite
 {
 	final SplashActivity activity;
 	
-	Blue1Piece(SplashActivity updated, float x, float y, TextureRegion blue_TR)
+	Blue1Piece(SplashActivity activity, float x, float y, TextureRegion blue_TR)
 	{
 		super(x, y, blue_TR);
-		activity = updated;
+		this.activity = activity;
 	}
 	
 	@Override

@@ -12,10 +12,10 @@ class Blue2Piece extends Sprite
 {
 	final SplashActivity activity;
 	
-	Blue2Piece(SplashActivity updated, float x, float y, TextureRegion blue_TR)
+	Blue2Piece(SplashActivity activity, float x, float y, TextureRegion blue_TR)
 	{
 		super(x, y, blue_TR);
-		activity = updated;
+		this.activity = activity;
 	}
 	
 	@Override

@@ -12,10 +12,10 @@ class Red2Piece extends Sprite
 {
 	final SplashActivity activity;
 	
-	Red2Piece(SplashActivity updated, float x, float y, TextureRegion red_TR)
+	Red2Piece(SplashActivity activity, float x, float y, TextureRegion red_TR)
 	{
 		super(x, y, red_TR);
-		activity = updated;
+		this.activity = activity;
 	}
 	
 	@Override

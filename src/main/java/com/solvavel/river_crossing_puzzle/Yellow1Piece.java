@@ -12,10 +12,10 @@ class Yellow1Piece extends Sprite
 {
 	final SplashActivity activity;
 	
-	Yellow1Piece(SplashActivity updated, float x, float y, TextureRegion yellow_TR)
+	Yellow1Piece(SplashActivity activity, float x, float y, TextureRegion yellow_TR)
 	{
 		super(x, y, yellow_TR);
-		activity = updated;
+		this.activity = activity;
 	}
 	
 	@Override

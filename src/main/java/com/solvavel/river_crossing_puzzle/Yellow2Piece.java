@@ -12,10 +12,10 @@ class Yellow2Piece extends Sprite
 {
 	final SplashActivity activity;
 	
-	Yellow2Piece(SplashActivity updated, float x, float y, TextureRegion yellow_TR)
+	Yellow2Piece(SplashActivity activity, float x, float y, TextureRegion yellow_TR)
 	{
 		super(x, y, yellow_TR);
-		activity = updated;
+		this.activity = activity;
 	}
 	
 	@Override
