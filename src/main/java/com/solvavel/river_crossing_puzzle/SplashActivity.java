@@ -867,7 +867,7 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 			slotRight5.setHeight(120);
 			puzzleScene.registerTouchArea(slotRight5);
 			
-			slotRight6 = new RaftPieceTouchSprite(this, 1004 - slotRight1.getWidth() - slotRight2.getWidth() - slotRight3.getWidth() - slotRight4.getWidth() - slotRight5.getWidth(), 326, this.man1Region);
+			slotRight6 = new Red1Piece(this, 1004 - slotRight1.getWidth() - slotRight2.getWidth() - slotRight3.getWidth() - slotRight4.getWidth() - slotRight5.getWidth(), 326, this.man1Region);
 			puzzleScene.attachChild(slotRight6);
 			slotRight6.setWidth(45);
 			slotRight6.setHeight(120);
@@ -1220,7 +1220,7 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 						gameInProgress = false;
 						// The reset task runs 300 ms later on the engine update thread. Each call
 						// creates a new Timer.
-						new UpdateThreadTimer(this).schedule(new ResetSpriteTaskOne(this), 300);
+						new UpdateThreadTimer(this).schedule(new LeftGapGameOverTask(this), 300);
 						break;
 						
 					}
@@ -1247,7 +1247,7 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 
 						gameOverPending = true;
 						gameInProgress = false;
-						new UpdateThreadTimer(this).schedule(new ResetSpriteTaskTwo(this), 300);
+						new UpdateThreadTimer(this).schedule(new RightGapGameOverTask(this), 300);
 						break;
 						
 					}
@@ -1278,7 +1278,7 @@ public class SplashActivity extends BaseGameActivity implements RewardedVideoAdL
 
 				gameInProgress = false;
 				gameOverPending = false;
-				new UpdateThreadTimer(this).schedule(new ResetSpriteTaskThree(this), 300);
+				new UpdateThreadTimer(this).schedule(new FrogsSolvedTask(this), 300);
 				
 			}
 			
