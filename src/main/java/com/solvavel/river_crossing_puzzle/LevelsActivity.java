@@ -13,32 +13,4 @@ import org.anddev.andengine.ui.activity.BaseGameActivity;
  * whole screen, so the aspect ratio can change. Touch events run on the update thread, in step
  * with scene updates.
  */
-public class LevelsActivity extends BaseGameActivity {
-    private Scene scene;
-    private Camera camera;
-
-    @Override
-    public Engine onLoadEngine() {
-        this.camera = new Camera(0, 0, 800, 480);
-        EngineOptions options = new EngineOptions(true, EngineOptions.ScreenOrientation.LANDSCAPE, new FillResolutionPolicy(), this.camera);
-        options.setNeedsMusic(true);
-        options.setNeedsSound(true);
-        options.getTouchOptions().setRunOnUpdateThread(true);
-        return new Engine(options);
-    }
-
-    @Override
-    public void onLoadResources() {
-    }
-
-    @Override
-    public Scene onLoadScene() {
-        this.scene = new Scene();
-        this.scene.setBackground(new ColorBackground(0.0f, 1.0f, 0.0f));
-        return this.scene;
-    }
-
-    @Override
-    public void onLoadComplete() {
-    }
-}
+public class LevelsActivity extends BaseGameActivity {    private Scene scene;    private Camera camera;    @Override    public Engine onLoadEngine() {        this.camera = new Camera(0, 0, 800, 480);        EngineOptions options = new EngineOptions(true, EngineOptions.ScreenOrientation.LANDSCAPE, new FillResolutionPolicy(), this.camera);        options.setNeedsMusic(true);        options.setNeedsSound(true);        options.getTouchOptions().setRunOnUpdateThread(true);        return new Engine(options);    }    @Override    public void onLoadResources() {    }    @Override    public Scene onLoadScene() {        this.scene = new Scene();        this.scene.setBackground(new ColorBackground(0.0f, 1.0f, 0.0f));        return this.scene;    }    @Override    public void onLoadComplete() {    }      }
