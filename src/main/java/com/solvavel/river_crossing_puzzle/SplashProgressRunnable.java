@@ -35,7 +35,7 @@ class SplashProgressRunnable implements Runnable {
                 this.activity.startActivity(i);
                 // showAd is queued for the UI thread, so it runs after finish() below has already
                 // been called.
-                this.activity.runOnUiThread(new FinishSplashRunnable(this));
+                this.activity.runOnUiThread(new ShowSplashAdRunnable(this));
                 this.activity.finish();
             } catch (InterruptedException e2) {
                 e2.printStackTrace();

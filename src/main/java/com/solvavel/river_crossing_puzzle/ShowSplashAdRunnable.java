@@ -3,10 +3,10 @@ package com.solvavel.river_crossing_puzzle;
 /**
  * Queued on the UI thread after the launcher activity has been started.
  */
-class FinishSplashRunnable implements Runnable {
+class ShowSplashAdRunnable implements Runnable {
     final SplashProgressRunnable owner;
 
-    FinishSplashRunnable(SplashProgressRunnable splashProgressRunnable) {
+    ShowSplashAdRunnable(SplashProgressRunnable splashProgressRunnable) {
         this.owner = splashProgressRunnable;
     }
 
